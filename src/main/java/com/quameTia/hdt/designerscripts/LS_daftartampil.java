@@ -1,0 +1,14 @@
+package com.quameTia.hdt.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+public class LS_daftartampil{
+
+public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float Scale) {
+LayoutBuilder.setScaleRate(0.3);
+// Only scales, so every view keeps its scaled designer position.
+LayoutBuilder.scaleAll(views);
+}
+}

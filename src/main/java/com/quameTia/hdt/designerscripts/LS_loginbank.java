@@ -1,0 +1,43 @@
+package com.quameTia.hdt.designerscripts;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.objects.ImageViewWrapper;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+public class LS_loginbank{
+
+public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float Scale) {
+LayoutBuilder.setScaleRate(0.3);
+// Scale before positioning, because every formula below reads scaled sizes.
+LayoutBuilder.scaleAll(views);
+views.get("paneltools").vw.setLeft((int) (0.5*width-(views.get("paneltools").vw.getWidth()/2)));
+views.get("paneltools2").vw.setLeft((int) (0.5*width-(views.get("paneltools2").vw.getWidth()/2)));
+
+views.get("panellogin").vw.setLeft((int) (0.5*width-(views.get("panellogin").vw.getWidth()/2)));
+views.get("panelcari").vw.setLeft((int) (0.5*width-(views.get("panelcari").vw.getWidth()/2)));
+
+// Centered against panel1's width and height, not the screen: 600 and 200 give 200. It is set
+// before the branch, so it applies in both orientations.
+views.get("panelbtn").vw.setLeft((int) ((views.get("panel1").vw.getWidth()/2.0) - (views.get("panelbtn").vw.getWidth()/2)));
+views.get("panelbtn").vw.setTop((int) ((views.get("panel1").vw.getHeight()/2.0) - (views.get("panelbtn").vw.getHeight()/2)));
+
+if (BA.ObjectToBoolean(String.valueOf((LayoutBuilder.isPortrait())))){
+HashMap<String, Object> imageOptions = new HashMap<String, Object>();
+imageOptions.put("file", "back1trans.jpg");
+imageOptions.put("gravity", (((ImageViewWrapper)(views.get("imageview1").vw)).getGravity()));
+ImageViewWrapper.setImage((android.view.View)(views.get("imageview1").vw.getObject()), imageOptions, false);
+// Portrait only: the center sits at 45% of the height, so 1280 and 300 give top 426. Landscape
+// keeps the scaled top.
+views.get("panellogin").vw.setTop((int) (0.45*height-(views.get("panellogin").vw.getHeight()/2)));
+views.get("panelcari").vw.setTop((int) (0.45*height-(views.get("panelcari").vw.getHeight()/2)));
+}
+else if (BA.ObjectToBoolean(String.valueOf(!(LayoutBuilder.isPortrait())))){
+HashMap<String, Object> imageOptions = new HashMap<String, Object>();
+imageOptions.put("file", "back2trans.jpg");
+imageOptions.put("gravity", (((ImageViewWrapper)(views.get("imageview1").vw)).getGravity()));
+ImageViewWrapper.setImage((android.view.View)(views.get("imageview1").vw.getObject()), imageOptions, false);}
+}
+}
