@@ -178,10 +178,6 @@ public class BA {
 		return String.valueOf(n);
 	}
 
-	public static String NumberToString(double d) {
-		return d == Math.rint(d) && !Double.isInfinite(d) && Math.abs(d) < 1e18 ? String.valueOf((long) d) : String.valueOf(d);
-	}
-
 	/** Index of the first option equal to value, -1 when none is. */
 	public static int switchObjectToInt(Object value, Object... options) {
 		for (int i = 0; i < options.length; i++) {

@@ -21,8 +21,11 @@ public class Msgbox {
 
 	public static void dismiss(boolean b) {
 		isDismissing = true;
-		for (Dialog d : new ArrayList<Dialog>(open))
+		// Boxes closed here raise no msgbox_result: their screen is pausing.
+		for (Dialog d : new ArrayList<Dialog>(open)) {
+			d.setOnDismissListener(null);
 			d.dismiss();
+		}
 		open.clear();
 	}
 }
