@@ -57,6 +57,11 @@ final class App {
 		server = EsamsatServer.start(Integer.parseInt(ip.substring(ip.lastIndexOf(':') + 1)));
 	}
 
+	/** What the app has asked of the server stand-in so far: path and raw query. */
+	static java.util.List<String> asked() {
+		return server.asked;
+	}
+
 	static void end() {
 		if (server != null)
 			server.stop();
@@ -130,10 +135,10 @@ final class App {
 		return ((View) w.getObject()).getVisibility() == View.VISIBLE;
 	}
 
-	/** The message box that is open now, or null. */
+	/** The message box that is open now, or null (a progress dialog is no message box). */
 	static AlertDialog box() {
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		return d != null && d.isShowing() ? d : null;
+		return d != null && d.isShowing() && !(d instanceof android.app.ProgressDialog) ? d : null;
 	}
 
 	/** Waits for a message box and gives "title: message". */
