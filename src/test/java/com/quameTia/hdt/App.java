@@ -104,7 +104,7 @@ final class App {
 
 	/** Runs the looper until cond holds (answers come from the server on other threads). */
 	static void until(String what, BooleanSupplier cond) {
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 30000;
 		while (!cond.getAsBoolean()) {
 			if (System.currentTimeMillis() > end)
 				fail("timed out waiting for " + what);

@@ -3,7 +3,6 @@ package com.quameTia.hdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -155,9 +154,12 @@ public class LoginTest {
 
 	@Test
 	public void plateSearchOpensThatPlatesActivityLog() throws Exception {
-		assumeTrue("LoginBank has no btnlog", complaintsPage > 0);
 		openAndLoad();
 		signIn();
+		if (complaintsPage == 0) { // LoginBank has no btnlog: its plate search never shows
+			assertFalse(App.shown(view("panelcari")));
+			return;
+		}
 		App.click(view("btnlog"));
 		assertTrue(App.shown(view("panelcari")));
 		assertFalse(App.shown(view("panel1")));
