@@ -14,16 +14,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	/** Reset by each new activity instance. */
 	public static int lastId;
 
-	public int getLeft() {
-		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
-		return lp instanceof AbsoluteLayout.LayoutParams ? ((AbsoluteLayout.LayoutParams) lp).x : getObject().getLeft();
-	}
-
-	public int getTop() {
-		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
-		return lp instanceof AbsoluteLayout.LayoutParams ? ((AbsoluteLayout.LayoutParams) lp).y : getObject().getTop();
-	}
-
 	public void setLeft(int left) {
 		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
 		if (lp instanceof AbsoluteLayout.LayoutParams) {
