@@ -51,10 +51,8 @@ public class BA {
 	}
 
 	public BA(Context ctx, BALayout layout, BA processBA, String pkg, String className) {
-		if (applicationContext == null) {
+		if (applicationContext == null)
 			applicationContext = ctx.getApplicationContext();
-			anywheresoftware.b4a.keywords.Common.Density = applicationContext.getResources().getDisplayMetrics().density;
-		}
 		this.activity = (processBA != null && ctx instanceof Activity) ? (Activity) ctx : null;
 		if (processBA == null) {
 			this.processBA = this;

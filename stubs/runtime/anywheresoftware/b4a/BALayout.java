@@ -6,14 +6,12 @@ import android.content.Context;
 
 @SuppressWarnings("deprecation")
 public class BALayout extends android.widget.AbsoluteLayout {
-	private static float deviceScale = 1;
-
 	public BALayout(Context context) {
 		super(context);
 	}
 
-	/** Keeps the display density. */
+	/** Keeps the display density, as Common.Density. */
 	public static void setDeviceScale(float scale) {
-		deviceScale = scale;
+		anywheresoftware.b4a.keywords.Common.Density = scale;
 	}
 }
