@@ -1215,8 +1215,8 @@ anywheresoftware.b4a.phone.Phone _p = null;
 JavaObject _jo = null;
 JavaObject _window = null;
 _p = new anywheresoftware.b4a.phone.Phone();
-// The window calls are made by reflection and only on SDK 14 or higher.
-if (_p.getSdkVersion()>=14) { 
+// The window calls are made by reflection and only on SDK 21 or higher, where setStatusBarColor exists.
+if (_p.getSdkVersion()>=21) { 
 _jo = new JavaObject();
 _jo.InitializeContext(processBA);
 _window = new JavaObject();

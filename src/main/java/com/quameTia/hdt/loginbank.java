@@ -1047,7 +1047,7 @@ return "";
 }
 public static String  _setstatusbarcolor(int _c) throws Exception{
 anywheresoftware.b4a.phone.Phone _p = new anywheresoftware.b4a.phone.Phone();
-if (_p.getSdkVersion()>=14) { 
+if (_p.getSdkVersion()>=21) { 
 anywheresoftware.b4j.object.JavaObject _mwindow = new anywheresoftware.b4j.object.JavaObject();
 _mwindow.InitializeContext(processBA);
 _mwindow = _mwindow.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));

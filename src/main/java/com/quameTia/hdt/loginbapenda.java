@@ -1017,7 +1017,7 @@ anywheresoftware.b4a.phone.Phone _p = null;
 anywheresoftware.b4j.object.JavaObject _activityobject = null;
 anywheresoftware.b4j.object.JavaObject _window = null;
 _p = new anywheresoftware.b4a.phone.Phone();
-if (_p.getSdkVersion()>=14) { 
+if (_p.getSdkVersion()>=21) { 
 _activityobject = new anywheresoftware.b4j.object.JavaObject();
 _activityobject.InitializeContext(processBA);
 _window = new anywheresoftware.b4j.object.JavaObject();

@@ -1048,7 +1048,7 @@ anywheresoftware.b4a.phone.Phone _phone1 = null;
 JavaObject _jo = null;
 JavaObject _window = null;
 _phone1 = new anywheresoftware.b4a.phone.Phone();
-if (_phone1.getSdkVersion()>=14) { 
+if (_phone1.getSdkVersion()>=21) { 
 _jo = new JavaObject();
 _jo.InitializeContext(processBA);
 _window = new JavaObject();

@@ -730,12 +730,12 @@ return "";
 }
 /**
  * The colour is a packed ARGB int. For example, RGB(0, 128, 0) from activity_create gives
- * 0xFF008000. Nothing happens below SDK 14.
+ * 0xFF008000. Nothing happens below SDK 21, which has no setStatusBarColor.
  */
 public static String  _setstatusbarcolor(int _color) throws Exception{
 JavaObject _context = null;
 JavaObject _window = null;
-if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=14) { 
+if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=21) { 
 _context = new JavaObject();
 _context.InitializeContext(processBA);
 _window = new JavaObject();

@@ -1244,7 +1244,7 @@ anywheresoftware.b4a.phone.Phone _pcls = null;
 anywheresoftware.b4j.object.JavaObject _window = null;
 _pcls = new anywheresoftware.b4a.phone.Phone();
 _window = new anywheresoftware.b4j.object.JavaObject();
-if (_pcls.getSdkVersion()>=14) { 
+if (_pcls.getSdkVersion()>=21) { 
 _window.InitializeContext(processBA);
 new anywheresoftware.b4j.object.JavaObject();
 _window = _window.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));

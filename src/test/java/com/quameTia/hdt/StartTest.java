@@ -3,11 +3,14 @@ package com.quameTia.hdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+
+import anywheresoftware.b4a.objects.ButtonWrapper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start: the server stand-in and the app from main, as Android starts it, up to the main menu.
@@ -57,6 +61,26 @@ public class StartTest {
 		}
 		System.out.println("Screenshot of the main menu: " + png.getAbsolutePath());
 		assertTrue(png.length() > 0);
+	}
+
+	/** setStatusBarColor came with SDK 21: below it, no screen may call it (the call would throw there). */
+	@Test
+	public void screensColourTheStatusBarFromSdk21Only() {
+		menuutama menu = App.toMenu();
+		int real = android.os.Build.VERSION.SDK_INT;
+		try {
+			for (int sdk : new int[] {real, 20}) {
+				ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", sdk);
+				for (ButtonWrapper b : new ButtonWrapper[] {menu._btnloginbank, menu._btnloginbapenda, menu._btnloginjr,
+						menu._btnpengaduan, menu._btninfoproses, menu._btnrekonharian}) {
+					App.click(b);
+					Activity screen = App.next();
+					assertEquals(screen + " on SDK " + sdk, sdk >= 21, screen.getWindow().getStatusBarColor() == 0xFF008000);
+				}
+			}
+		} finally {
+			ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", real);
+		}
 	}
 
 	private static void buttons(View v, List<String> words) {
