@@ -820,6 +820,8 @@ case 19:
 this.state = 54;
 if (_j._success) { 
 this.state = 21;
+}else {
+this.state = 60;
 }if (true) break;
 
 case 21:
@@ -988,6 +990,19 @@ mostCurrent._webview1.LoadUrl(mostCurrent._main._ipadd+"/esamsat/gambarutamalans
 case 52:
 this.state = 53;
  if (true) break;
+
+case 60:
+this.state = 53;
+// A failed download tells the user as hc_responseerror does, and hides the progress dialog.
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Koneksi ke server gagal terhubung.\nCek koneksi internet Anda,\natau server mungkin sedang dalam perbaikan."),BA.ObjectToCharSequence("Perhatian"),processBA);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 61;
+return;
+case 61:
+this.state = 53;
+_result = (Integer) result[0];
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+if (true) break;
 
 case 53:
 this.state = 54;

@@ -755,6 +755,8 @@ case 25:
 this.state = 96;
 if (_j._success /*boolean*/ ) { 
 this.state = 27;
+}else {
+this.state = 112;
 }if (true) break;
 
 case 27:
@@ -1159,6 +1161,19 @@ _kirimpesan();
 
 case 94:
 this.state = 95;
+ if (true) break;
+
+case 112:
+this.state = 95;
+// A failed download tells the user as hc_responseerror does, so an unsent complaint is not taken for sent.
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Koneksi ke server gagal terhubung."+anywheresoftware.b4a.keywords.Common.CRLF+"Cek koneksi internet Anda,"+anywheresoftware.b4a.keywords.Common.CRLF+"atau server mungkin sedang dalam perbaikan."),BA.ObjectToCharSequence("Perhatian"),processBA);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 113;
+return;
+case 113:
+this.state = 95;
+_result = (Integer) result[0];
  if (true) break;
 
 case 95:

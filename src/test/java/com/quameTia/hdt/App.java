@@ -55,6 +55,14 @@ final class App {
 		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
 		String ip = app.getString(R.string.ipadd);
 		server = EsamsatServer.start(Integer.parseInt(ip.substring(ip.lastIndexOf(':') + 1)));
+		dropDownloads(false);
+	}
+
+	/** Cuts (or, with false, mends) the connection under the app's own downloads (httpjob), the hc requests still going through. */
+	static void dropDownloads(boolean drop) {
+		httputils2service._hc = drop ? new okhttp3.OkHttpClient.Builder().addInterceptor(c -> {
+			throw new java.io.IOException("connection lost");
+		}).build() : new okhttp3.OkHttpClient();
 	}
 
 	/** What the app has asked of the server stand-in so far: path and raw query. */

@@ -85,13 +85,16 @@ public class LoginTest {
 		open();
 		assertEquals(main._ipadd + "/esamsat/gambarutamalanscape/gambarutama.php", App.page(view("webview1")));
 
-		App.end();
-		progress = open();
-		assertEquals("Perhatian: Koneksi ke server gagal terhubung.\nCek koneksi internet Anda,\n"
-				+ "atau server mungkin sedang dalam perbaikan.", App.message());
-		assertTrue(progress.isShowing());
-		App.ok();
-		assertFalse(progress.isShowing());
+		// the answer's own download lost, then the server down: the same message, and the dialog goes with it
+		for (Runnable cut : new Runnable[] {() -> App.dropDownloads(true), App::end}) {
+			cut.run();
+			progress = open();
+			assertEquals("Perhatian: Koneksi ke server gagal terhubung.\nCek koneksi internet Anda,\n"
+					+ "atau server mungkin sedang dalam perbaikan.", App.message());
+			assertTrue(progress.isShowing());
+			App.ok();
+			assertFalse(progress.isShowing());
+		}
 	}
 
 	@Test

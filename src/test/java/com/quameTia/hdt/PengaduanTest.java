@@ -83,6 +83,17 @@ public class PengaduanTest {
 
 		App.click(p._btnkirim);
 		App.message();
+		App.dropDownloads(true);
+		App.ok();
+		assertEquals("Perhatian: Koneksi ke server gagal terhubung.\nCek koneksi internet Anda,\n"
+				+ "atau server mungkin sedang dalam perbaikan.", App.message());
+		assertFalse(App.progressShown());
+		assertEquals("the form is kept for another try", "Budi Santoso", App.text(p._txtnama));
+		App.ok();
+		App.dropDownloads(false);
+
+		App.click(p._btnkirim);
+		App.message();
 		App.ok();
 		assertEquals(": Proses kirim pengaduan berhasil", App.message());
 		assertTrue(App.asked().toString(), App.asked().contains("/esamsat/ikmpesan.php?nama=Budi+Santoso&email=budi%40contoh.id&hp=0812+3456"
