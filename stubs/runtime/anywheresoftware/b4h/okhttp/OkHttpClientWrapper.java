@@ -7,8 +7,10 @@ import anywheresoftware.b4a.BA;
 import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class OkHttpClientWrapper {
@@ -51,9 +53,20 @@ public class OkHttpClientWrapper {
 
 	public static class OkHttpRequest {
 		Request request;
+		private byte[] data;
 
 		public void InitializeGet(String url) {
 			request = new Request.Builder().url(url).get().build();
+		}
+
+		/** A POST of these bytes, of no content type until SetContentType gives one. */
+		public void InitializePost2(String url, byte[] data) {
+			this.data = data;
+			request = new Request.Builder().url(url).post(RequestBody.create(data)).build();
+		}
+
+		public void SetContentType(String type) {
+			request = request.newBuilder().post(RequestBody.create(data, MediaType.get(type))).build();
 		}
 	}
 

@@ -2,7 +2,7 @@ package com.quameTia.hdt;
 
 import anywheresoftware.b4a.BA;
 
-// Class module: one HTTP GET. httputils2service downloads it off the main thread; the result,
+// Class module: one HTTP GET or POST. httputils2service downloads it off the main thread; the result,
 // success or not, comes back later on the main thread as the event jobdone, raised on the job's BA
 // with the job as sender and as the one parameter.
 public class httpjob {
@@ -20,7 +20,12 @@ _target = _targetmodule;
 return "";
 }
 public String  _download(String _link) throws Exception{
-httputils2service._submitjob(this, _link);
+httputils2service._submitjob(this, new okhttp3.Request.Builder().url(_link).get().build());
+return "";
+}
+// Sends _text as the form fields of a POST, out of the URL (sign-in names and passwords).
+public String  _poststring(String _link,String _text) throws Exception{
+httputils2service._submitjob(this, new okhttp3.Request.Builder().url(_link).post(okhttp3.RequestBody.create(_text, okhttp3.MediaType.get("application/x-www-form-urlencoded"))).build());
 return "";
 }
 public String  _getstring() throws Exception{

@@ -7,8 +7,7 @@ import anywheresoftware.b4a.BA;
 public class httputils2service {
 public static okhttp3.OkHttpClient _hc = new okhttp3.OkHttpClient();
 
-public static String  _submitjob(final com.quameTia.hdt.httpjob _job,String _link) throws Exception{
-okhttp3.Request _request = new okhttp3.Request.Builder().url(_link).get().build();
+public static String  _submitjob(final com.quameTia.hdt.httpjob _job,okhttp3.Request _request) throws Exception{
 _hc.newCall(_request).enqueue(new okhttp3.Callback() {
 public void onFailure(okhttp3.Call call, java.io.IOException e) {
 _job._success = false;

@@ -629,7 +629,8 @@ _hc.Execute(processBA, mostCurrent._req, (int) (3));
 return "";
 }
 public static String  _ceklogin() throws Exception{
-mostCurrent._req.InitializeGet(mostCurrent._main._ipadd+"/esamsat/banklogin.php?un="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtuser.getText())+"&ps="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtpassword.getText()));
+mostCurrent._req.InitializePost2(mostCurrent._main._ipadd+"/esamsat/banklogin.php",("un="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtuser.getText())+"&ps="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtpassword.getText())).getBytes("UTF8"));
+mostCurrent._req.SetContentType("application/x-www-form-urlencoded");
 _hc.Execute(processBA, mostCurrent._req, (int) (1));
 return "";
 }
@@ -771,7 +772,7 @@ this.state = 3;
 case 3:
 //C
 this.state = 6;
-_j._download(parent.mostCurrent._main._ipadd+"/esamsat/banklogin.php?un="+parent.mostCurrent._replacespecial._escapeurl(parent.mostCurrent.activityBA,parent.mostCurrent._txtuser.getText())+"&ps="+parent.mostCurrent._replacespecial._escapeurl(parent.mostCurrent.activityBA,parent.mostCurrent._txtpassword.getText()));
+_j._poststring(parent.mostCurrent._main._ipadd+"/esamsat/banklogin.php","un="+parent.mostCurrent._replacespecial._escapeurl(parent.mostCurrent.activityBA,parent.mostCurrent._txtuser.getText())+"&ps="+parent.mostCurrent._replacespecial._escapeurl(parent.mostCurrent.activityBA,parent.mostCurrent._txtpassword.getText()));
 if (true) break;
 
 case 6:

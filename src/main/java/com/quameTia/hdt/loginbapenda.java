@@ -634,7 +634,8 @@ _hc.Execute(processBA,mostCurrent._req,(int) (3));
 return "";
 }
 public static String  _ceklogin() throws Exception{
-mostCurrent._req.InitializeGet(mostCurrent._main._ipadd+"/esamsat/bapendalogin.php?un="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtuser.getText())+"&ps="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtpassword.getText()));
+mostCurrent._req.InitializePost2(mostCurrent._main._ipadd+"/esamsat/bapendalogin.php",("un="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtuser.getText())+"&ps="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtpassword.getText())).getBytes("UTF8"));
+mostCurrent._req.SetContentType("application/x-www-form-urlencoded");
 _hc.Execute(processBA,mostCurrent._req,(int) (1));
 return "";
 }
@@ -773,7 +774,7 @@ this.state = 3;
 
 case 3:
 this.state = 6;
-_j._download(mostCurrent._main._ipadd+"/esamsat/bapendalogin.php?un="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtuser.getText())+"&ps="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtpassword.getText()));
+_j._poststring(mostCurrent._main._ipadd+"/esamsat/bapendalogin.php","un="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtuser.getText())+"&ps="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtpassword.getText()));
  if (true) break;
 
 case 6:

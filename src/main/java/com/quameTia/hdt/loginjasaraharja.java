@@ -656,7 +656,8 @@ _hc.Execute(processBA,mostCurrent._req,(int) (3));
 return "";
 }
 public static String  _ceklogin() throws Exception{
-mostCurrent._req.InitializeGet(mostCurrent._main._ipadd /*String*/ +"/esamsat/jrlogin.php?un="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtuser.getText())+"&ps="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtpassword.getText()));
+mostCurrent._req.InitializePost2(mostCurrent._main._ipadd /*String*/ +"/esamsat/jrlogin.php",("un="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtuser.getText())+"&ps="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtpassword.getText())).getBytes("UTF8"));
+mostCurrent._req.SetContentType("application/x-www-form-urlencoded");
 _hc.Execute(processBA,mostCurrent._req,(int) (1));
 return "";
 }
@@ -792,7 +793,7 @@ this.state = 3;
 
 case 3:
 this.state = 6;
-_j._download /*String*/ (parent.mostCurrent._main._ipadd /*String*/ +"/esamsat/jrlogin.php?un="+parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtuser.getText())+"&ps="+parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtpassword.getText()));
+_j._poststring /*String*/ (parent.mostCurrent._main._ipadd /*String*/ +"/esamsat/jrlogin.php","un="+parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtuser.getText())+"&ps="+parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtpassword.getText()));
 if (true) break;
 
 case 6:

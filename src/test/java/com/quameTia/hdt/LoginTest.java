@@ -132,6 +132,8 @@ public class LoginTest {
 		for (String b : buttons)
 			assertTrue(b, ((android.view.View) view(b).getObject()).isShown());
 		assertEquals(user, staticField("_xuser"));
+		for (String url : App.asked())
+			assertFalse("a password in a URL: " + url, url.contains("ps="));
 	}
 
 	@Test
