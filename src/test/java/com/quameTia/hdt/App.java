@@ -71,8 +71,16 @@ final class App {
 	}
 
 	static void end() {
-		if (server != null)
+		if (server != null) {
+			// what the app still has on its way (an answer, the download it starts) ends here, not in the next process
+			int[] seen = {-1, 0}; // requests so far, looks since the last new one
+			until("the app's requests to end", () -> {
+				seen[1] = seen[0] == server.asked.size() ? seen[1] + 1 : 0;
+				seen[0] = server.asked.size();
+				return seen[1] >= 20;
+			});
 			server.stop();
+		}
 		server = null;
 	}
 
