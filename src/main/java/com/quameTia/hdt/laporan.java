@@ -666,8 +666,7 @@ if (true) break;
 
 case 25:
 this.state = 40;
-// A failed download goes to state 39 and never reaches _release, so only a successful job is
-// released in state 37.
+// A successful job is released in state 37, a failed one after its message in state 55.
 if (_j._success) { 
 this.state = 27;
 }else {
@@ -700,6 +699,7 @@ return;
 case 52:
 this.state = 37;
 _result = ((Integer) result[0]).intValue();
+_j._release();
 return;
 
 case 32:
@@ -757,6 +757,7 @@ return;
 case 55:
 this.state = 40;
 _result = ((Integer) result[0]).intValue();
+_j._release();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (true) break;
 
@@ -895,6 +896,7 @@ return;
 
 case 0:
 this.state = -1;
+_response.Release();
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Koneksi ke server gagal terhubung."+anywheresoftware.b4a.keywords.Common.CRLF+"Cek koneksi internet Anda,"+anywheresoftware.b4a.keywords.Common.CRLF+"atau server mungkin sedang dalam perbaikan."),BA.ObjectToCharSequence("Perhatian"),processBA);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 1;
@@ -990,7 +992,7 @@ _j = (com.quameTia.hdt.httpjob) result[0];
 if (true) break;
 
 case 13:
-this.state = 51;
+this.state = 50;
 if (_j._success) { 
 this.state = 15;
 }if (true) break;
@@ -1044,6 +1046,8 @@ return;
 case 53:
 this.state = 41;
 _result = ((Integer) result[0]).intValue();
+_response.Release();
+_j._release();
 return;
 
 case 25:
@@ -1163,6 +1167,7 @@ if (true) break;
 case 50:
 this.state = 51;
 _response.Release();
+_j._release();
 if (true) break;
 
 case 51:

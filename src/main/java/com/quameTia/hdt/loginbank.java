@@ -705,6 +705,7 @@ return;
 case 0:
 //C
 this.state = 1;
+_response.Release();
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Koneksi ke server gagal terhubung.\nCek koneksi internet Anda,\natau server mungkin sedang dalam perbaikan."),BA.ObjectToCharSequence("Perhatian"),processBA);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 2;
@@ -886,6 +887,8 @@ case 56:
 //C
 this.state = 40;
 _result = (Integer) result[0];
+_response.Release();
+_j._release();
 return;
 
 case 29:
@@ -945,6 +948,8 @@ case 59:
 //C
 this.state = 38;
 _result = (Integer) result[0];
+_response.Release();
+_j._release();
 return;
 
 case 37:
@@ -1042,6 +1047,7 @@ case 53:
 //C
 this.state = 54;
 _response.Release();
+_j._release();
  if (true) break;
 
 case 54:

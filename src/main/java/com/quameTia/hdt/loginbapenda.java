@@ -716,6 +716,7 @@ return;
 
 case 0:
 this.state = -1;
+_response.Release();
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Koneksi ke server gagal terhubung.\nCek koneksi internet Anda,\natau server mungkin sedang dalam perbaikan."),BA.ObjectToCharSequence("Perhatian"),processBA);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 1;
@@ -873,6 +874,8 @@ return;
 case 56:
 this.state = 40;
 _result = (Integer) result[0];
+_response.Release();
+_j._release();
 return;
 
 case 29:
@@ -924,6 +927,8 @@ return;
 case 59:
 this.state = 38;
 _result = (Integer) result[0];
+_response.Release();
+_j._release();
 return;
 
 case 37:
@@ -1008,6 +1013,7 @@ if (true) break;
 case 53:
 this.state = 54;
 _response.Release();
+_j._release();
  if (true) break;
 
 case 54:

@@ -732,6 +732,7 @@ return;
 
 case 0:
 this.state = -1;
+_response.Release();
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Koneksi ke server gagal terhubung.\nCek koneksi internet Anda,\natau server mungkin sedang dalam perbaikan."),BA.ObjectToCharSequence("Perhatian"),processBA);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 1;
@@ -1036,6 +1037,7 @@ if (true) break;
 case 53:
 this.state = 54;
 _response.Release();
+_j._release();
  if (true) break;
 
 case 54:

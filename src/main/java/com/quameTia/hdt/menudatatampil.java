@@ -600,6 +600,7 @@ return;
 
 case 0:
 this.state = 1;
+_response.Release();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Koneksi ke webserver gagal terhubung."+"\n"+"Data tidak dapat ditampilkan."+"\n"+"\n"+"Cek koneksi internet Anda,"+"\n"+"atau webserver mungkin sedang dalam perbaikan."),BA.ObjectToCharSequence("Koneksi Gagal"),menudatatampil.processBA);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", menudatatampil.processBA, this, null);

@@ -618,6 +618,7 @@ return;
 
 case 0:
 this.state = -1;
+_response.Release();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 // The same message is shown for every task id, so a failed send, version check or subject lookup
 // look alike to the user.
@@ -819,6 +820,8 @@ return;
 case 98:
 this.state = 40;
 _result = (Integer) result[0];
+_response.Release();
+_j._release();
 return;
 
 case 35:
@@ -902,6 +905,8 @@ return;
 case 102:
 this.state = 58;
 _result = (Integer) result[0];
+_response.Release();
+_j._release();
 return;
 
 case 47:
@@ -955,6 +960,8 @@ return;
 case 105:
 this.state = 56;
 _result = (Integer) result[0];
+_response.Release();
+_j._release();
 return;
 
 case 55:
@@ -1032,6 +1039,8 @@ return;
 case 106:
 this.state = 78;
 _result = (Integer) result[0];
+_response.Release();
+_j._release();
 return;
 
 case 73:
@@ -1103,6 +1112,8 @@ return;
 case 109:
 this.state = 94;
 _result = (Integer) result[0];
+_response.Release();
+_j._release();
 return;
 
 case 85:
@@ -1178,8 +1189,9 @@ _result = (Integer) result[0];
 
 case 95:
 this.state = 96;
-// The _hc response is released here once its branch has finished.
+// The _hc response and the job are released here once its branch has finished.
 _response.Release();
+_j._release();
 if (true) break;
 
 case 96:
