@@ -143,7 +143,7 @@ mostCurrent = this;
 			if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -156,7 +156,7 @@ mostCurrent = this;
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -331,7 +331,7 @@ mostCurrent = this;
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -1075,15 +1075,14 @@ if (_p.getSdkVersion()>=21) {
 anywheresoftware.b4j.object.JavaObject _mwindow = new anywheresoftware.b4j.object.JavaObject();
 _mwindow.InitializeContext(processBA);
 _mwindow = _mwindow.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-_mwindow.RunMethod("addFlags",new Object[]{0x80000000});
-_mwindow.RunMethod("clearFlags",new Object[]{0x04000000});
+_mwindow.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+_mwindow.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
 _mwindow.RunMethod("setStatusBarColor",new Object[]{(Object)(_c)});
  };
 return "";
 }
 public static String  _txtnopola_focuschanged(boolean _hasfocus) throws Exception{
-// plain text input with all characters capitalized
-mostCurrent._txtnopola.setInputType(anywheresoftware.b4a.keywords.Common.Bit.Or(1,4096));
+mostCurrent._txtnopola.setInputType(anywheresoftware.b4a.keywords.Common.Bit.Or(android.text.InputType.TYPE_CLASS_TEXT,android.text.InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS));
 return "";
 }
 public static String  _txtnopola_textchanged(String _old,String _new) throws Exception{
@@ -1099,8 +1098,7 @@ mostCurrent._txtnopolb.setText(BA.ObjectToCharSequence(_old));
 return "";
 }
 public static String  _txtnopolc_focuschanged(boolean _hasfocus) throws Exception{
-// plain text input with all characters capitalized
-mostCurrent._txtnopolc.setInputType(anywheresoftware.b4a.keywords.Common.Bit.Or(1,4096));
+mostCurrent._txtnopolc.setInputType(anywheresoftware.b4a.keywords.Common.Bit.Or(android.text.InputType.TYPE_CLASS_TEXT,android.text.InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS));
 return "";
 }
 public static String  _txtnopolc_textchanged(String _old,String _new) throws Exception{

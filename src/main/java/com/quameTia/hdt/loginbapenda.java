@@ -58,7 +58,7 @@ public class loginbapenda extends android.app.Activity implements B4AActivity{
          if (android.os.Build.VERSION.SDK_INT >= 11) {
 			try {
                 if (bmi.addToBar) {
-				android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                 }
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -71,7 +71,7 @@ public class loginbapenda extends android.app.Activity implements B4AActivity{
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -1044,17 +1044,14 @@ _activityobject = new anywheresoftware.b4j.object.JavaObject();
 _activityobject.InitializeContext(processBA);
 _window = new anywheresoftware.b4j.object.JavaObject();
 _window.setObject((java.lang.Object)(_activityobject.RunMethod("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
-// FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-_window.RunMethod("addFlags",new Object[]{(Object)(Integer.MIN_VALUE)});
-// FLAG_TRANSLUCENT_STATUS
-_window.RunMethod("clearFlags",new Object[]{(Object)(67108864)});
+_window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+_window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
 _window.RunMethod("setStatusBarColor",new Object[]{(Object)(_color)});
  };
 return "";
 }
 public static String  _txtnopola_focuschanged(boolean _hasfocus) throws Exception{
-// text input with all characters in capitals
-mostCurrent._txtnopola.setInputType(anywheresoftware.b4a.keywords.Common.Bit.Or((int) (1),(int) (4096)));
+mostCurrent._txtnopola.setInputType(anywheresoftware.b4a.keywords.Common.Bit.Or(android.text.InputType.TYPE_CLASS_TEXT,android.text.InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS));
 return "";
 }
 public static String  _txtnopola_textchanged(String _old,String _new) throws Exception{
@@ -1068,8 +1065,7 @@ mostCurrent._txtnopolb.setText(BA.ObjectToCharSequence(_old));};
 return "";
 }
 public static String  _txtnopolc_focuschanged(boolean _hasfocus) throws Exception{
-// text input with all characters in capitals
-mostCurrent._txtnopolc.setInputType(anywheresoftware.b4a.keywords.Common.Bit.Or((int) (1),(int) (4096)));
+mostCurrent._txtnopolc.setInputType(anywheresoftware.b4a.keywords.Common.Bit.Or(android.text.InputType.TYPE_CLASS_TEXT,android.text.InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS));
 return "";
 }
 public static String  _txtnopolc_textchanged(String _old,String _new) throws Exception{
