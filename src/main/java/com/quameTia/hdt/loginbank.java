@@ -503,12 +503,10 @@ public void resume(BA ba, Object[] result) throws Exception{
 return;
 
 case 0:
-//C
 this.state = 1;
 if (true) break;
 
 case 1:
-//if
 this.state = 6;
 if (parent.mostCurrent._txtnopola.getText().equals("") || parent.mostCurrent._txtnopolb.getText().equals("")) { 
 this.state = 3;
@@ -517,20 +515,17 @@ this.state = 5;
 }if (true) break;
 
 case 3:
-//C
 this.state = 6;
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Silahkan lengkapi data"),BA.ObjectToCharSequence("Perhatian"),processBA);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 7;
 return;
 case 7:
-//C
 this.state = 6;
 _result = (Integer) result[0];
  if (true) break;
 
 case 5:
-//C
 this.state = 6;
 parent.mostCurrent._ime1.HideKeyboard(parent.mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(parent.mostCurrent.activityBA,BA.ObjectToCharSequence("Mohon tunggu"));
@@ -538,7 +533,6 @@ parent._ceklog();
  if (true) break;
 
 case 6:
-//C
 this.state = -1;
 if (true) break;
 }
@@ -581,12 +575,10 @@ public void resume(BA ba, Object[] result) throws Exception{
 return;
 
 case 0:
-//C
 this.state = 1;
 if (true) break;
 
 case 1:
-//if
 this.state = 6;
 if (parent.mostCurrent._txtuser.getText().equals("") || parent.mostCurrent._txtpassword.getText().equals("")) { 
 this.state = 3;
@@ -595,20 +587,17 @@ this.state = 5;
 }if (true) break;
 
 case 3:
-//C
 this.state = 6;
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Silahkan lengkapi data"),BA.ObjectToCharSequence("Perhatian"),processBA);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 7;
 return;
 case 7:
-//C
 this.state = 6;
 _result = (Integer) result[0];
 if (true) break;
 
 case 5:
-//C
 this.state = 6;
 parent.mostCurrent._ime1.HideKeyboard(parent.mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(parent.mostCurrent.activityBA,BA.ObjectToCharSequence("Mohon tunggu"));
@@ -616,7 +605,6 @@ parent._ceklogin();
  if (true) break;
 
 case 6:
-//C
 this.state = -1;
 if (true) break;
 }
@@ -703,7 +691,6 @@ public void resume(BA ba, Object[] result) throws Exception{
 return;
 
 case 0:
-//C
 this.state = 1;
 _response.Release();
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Koneksi ke server gagal terhubung.\nCek koneksi internet Anda,\natau server mungkin sedang dalam perbaikan."),BA.ObjectToCharSequence("Perhatian"),processBA);
@@ -711,14 +698,12 @@ anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, n
 this.state = 2;
 return;
 case 2:
-//C
 this.state = 1;
 _result = (Integer) result[0];
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  if (true) break;
 
 case 1:
-//C
 this.state = -1;
 if (true) break;
 }
@@ -757,75 +742,63 @@ public void resume(BA ba, Object[] result) throws Exception{
 return;
 
 case 0:
-//C
 this.state = 1;
 _j = new com.quameTia.hdt.httpjob();
 _j._initialize(processBA,"",loginbank.getObject());
 if (true) break;
 
 case 1:
-//if
 this.state = 6;
 if (_taskid==1) { 
 this.state = 3;
 }if (true) break;
 
 case 3:
-//C
 this.state = 6;
 _j._poststring(parent.mostCurrent._main._ipadd+"/esamsat/banklogin.php","un="+parent.mostCurrent._replacespecial._escapeurl(parent.mostCurrent.activityBA,parent.mostCurrent._txtuser.getText())+"&ps="+parent.mostCurrent._replacespecial._escapeurl(parent.mostCurrent.activityBA,parent.mostCurrent._txtpassword.getText()));
 if (true) break;
 
 case 6:
-//C
 this.state = 7;
 if (true) break;
 
 case 7:
-//if
 this.state = 12;
 if (_taskid==3) { 
 this.state = 9;
 }if (true) break;
 
 case 9:
-//C
 this.state = 12;
 _j._download(parent.mostCurrent._main._ipadd+"/esamsat/logaktifitas.php?na="+parent.mostCurrent._replacespecial._escapeurl(parent.mostCurrent.activityBA,parent.mostCurrent._txtnopola.getText())+"&nb="+parent.mostCurrent._replacespecial._escapeurl(parent.mostCurrent.activityBA,parent.mostCurrent._txtnopolb.getText())+"&nc="+parent.mostCurrent._replacespecial._escapeurl(parent.mostCurrent.activityBA,parent.mostCurrent._txtnopolc.getText()));
 if (true) break;
 
 case 12:
-//C
 this.state = 13;
 if (true) break;
 
 case 13:
-//if
 this.state = 18;
 if (_taskid==4) { 
 this.state = 15;
 }if (true) break;
 
 case 15:
-//C
 this.state = 18;
 _j._download(parent.mostCurrent._main._ipadd+"/esamsat/cekversi.php?format=json");
 if (true) break;
 
 case 18:
-//C
 this.state = 19;
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 55;
 return;
 case 55:
-//C
 this.state = 19;
 _j = (com.quameTia.hdt.httpjob) result[0];
 if (true) break;
 
 case 19:
-//if
 this.state = 54;
 if (_j._success) { 
 this.state = 21;
@@ -834,14 +807,12 @@ this.state = 60;
 }if (true) break;
 
 case 21:
-//C
 this.state = 22;
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_j._getstring());
 if (true) break;
 
 case 22:
-//select
 this.state = 53;
 switch (_taskid) {
 case 1: {
@@ -860,14 +831,12 @@ break; }
 if (true) break;
 
 case 24:
-//C
 this.state = 25;
 _xlist = new anywheresoftware.b4a.objects.collections.List();
 _xlist = _parser.NextArray();
  if (true) break;
 
 case 25:
-//if
 this.state = 40;
 if (_xlist.getSize()==0) { 
 this.state = 27;
@@ -876,7 +845,6 @@ this.state = 29;
 }if (true) break;
 
 case 27:
-//C
 this.state = 40;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Tidak ada data yang dapat ditampilkan"),BA.ObjectToCharSequence("Info"),processBA);
@@ -884,7 +852,6 @@ anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, n
 this.state = 56;
 return;
 case 56:
-//C
 this.state = 40;
 _result = (Integer) result[0];
 _response.Release();
@@ -892,12 +859,10 @@ _j._release();
 return;
 
 case 29:
-//C
 this.state = 30;
 if (true) break;
 
 case 30:
-//for
 this.state = 39;
 step20 = 1;
 limit20 = (int) (_xlist.getSize()-1);
@@ -906,46 +871,40 @@ this.state = 57;
 if (true) break;
 
 case 57:
-//C
 this.state = 39;
 if ((step20 > 0 && _i <= limit20) || (step20 < 0 && _i >= limit20)) this.state = 32;
 if (true) break;
 
 case 58:
-//C
 this.state = 57;
 _i = ((int)(0 + _i + step20)) ;
 if (true) break;
 
 case 32:
-//C
 this.state = 33;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xlist.Get(_i)));
 _line = new com.quameTia.hdt.main._lines();
-_line.satu /*String*/ = BA.ObjectToString(_m.Get((Object)("HASIL")));
-_line.dua /*String*/ = BA.ObjectToString(_m.Get((Object)("DESKRIPSI")));
+_line.satu = BA.ObjectToString(_m.Get((Object)("HASIL")));
+_line.dua = BA.ObjectToString(_m.Get((Object)("DESKRIPSI")));
 if (true) break;
 
 case 33:
-//if
 this.state = 38;
-if (_line.satu /*String*/ .equals(BA.NumberToString(1))==false) { 
+if (_line.satu.equals(BA.NumberToString(1))==false) { 
 this.state = 35;
 }else {
 this.state = 37;
 }if (true) break;
 
 case 35:
-//C
 this.state = 38;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(_line.dua /*String*/ ),BA.ObjectToCharSequence("Ditolak"),processBA);
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(_line.dua),BA.ObjectToCharSequence("Ditolak"),processBA);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 59;
 return;
 case 59:
-//C
 this.state = 38;
 _result = (Integer) result[0];
 _response.Release();
@@ -953,7 +912,6 @@ _j._release();
 return;
 
 case 37:
-//C
 this.state = 38;
 parent.mostCurrent._panellogin.setVisible(anywheresoftware.b4a.keywords.Common.False);
 parent.mostCurrent._paneltools.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -966,28 +924,23 @@ parent._xuser = parent.mostCurrent._replacespecial._escapeurl(parent.mostCurrent
  if (true) break;
 
 case 38:
-//C
 this.state = 58;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  if (true) break;
 
 case 39:
-//C
 this.state = 40;
  if (true) break;
 
 case 40:
-//C
 this.state = 53;
  if (true) break;
 
 case 42:
-//C
 this.state = 53;
  if (true) break;
 
 case 44:
-//C
 this.state = 53;
 parent._xna = parent.mostCurrent._replacespecial._escapeurl(parent.mostCurrent.activityBA,parent.mostCurrent._txtnopola.getText());
 parent._xnb = parent.mostCurrent._replacespecial._escapeurl(parent.mostCurrent.activityBA,parent.mostCurrent._txtnopolb.getText());
@@ -998,12 +951,10 @@ _response.Release();
  if (true) break;
 
 case 46:
-//C
 this.state = 47;
  if (true) break;
 
 case 47:
-//if
 this.state = 52;
 if (parent.mostCurrent._activity.getWidth()<parent.mostCurrent._activity.getHeight()) { 
 this.state = 49;
@@ -1012,24 +963,20 @@ this.state = 51;
 }if (true) break;
 
 case 49:
-//C
 this.state = 52;
 parent.mostCurrent._webview1.LoadUrl(parent.mostCurrent._main._ipadd+"/esamsat/gambarutama/gambarutama.php");
  if (true) break;
 
 case 51:
-//C
 this.state = 52;
 parent.mostCurrent._webview1.LoadUrl(parent.mostCurrent._main._ipadd+"/esamsat/gambarutamalanscape/gambarutama.php");
  if (true) break;
 
 case 52:
-//C
 this.state = 53;
  if (true) break;
 
 case 60:
-//C
 this.state = 53;
 // A failed download tells the user as hc_responseerror does, and hides the progress dialog.
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Koneksi ke server gagal terhubung.\nCek koneksi internet Anda,\natau server mungkin sedang dalam perbaikan."),BA.ObjectToCharSequence("Perhatian"),processBA);
@@ -1037,21 +984,18 @@ anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, n
 this.state = 61;
 return;
 case 61:
-//C
 this.state = 53;
 _result = (Integer) result[0];
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (true) break;
 
 case 53:
-//C
 this.state = 54;
 _response.Release();
 _j._release();
  if (true) break;
 
 case 54:
-//C
 this.state = -1;
 if (true) break;
 }

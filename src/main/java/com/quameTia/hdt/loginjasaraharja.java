@@ -424,9 +424,9 @@ WebViewSettings.setLoadWithOverviewMode(mostCurrent._webview1.getObject(),anywhe
 WebViewSettings.setUseWideViewPort(mostCurrent._webview1.getObject(),anywheresoftware.b4a.keywords.Common.True);
 WebViewSettings.getDefaultZoom(mostCurrent._webview1.getObject());
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Mohon tunggu"),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._req.InitializeGet(mostCurrent._main._ipadd /*String*/ +"/esamsat/cekversi.php?format=json");
+mostCurrent._req.InitializeGet(mostCurrent._main._ipadd+"/esamsat/cekversi.php?format=json");
 _hc.Execute(processBA,mostCurrent._req,(int) (4));
-mostCurrent._menuutama._stlogin /*String*/  = "JR";
+mostCurrent._menuutama._stlogin = "JR";
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -481,12 +481,12 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _btncekserver_click() throws Exception{
-mostCurrent._main._btnno /*int*/  = (int) (17);
+mostCurrent._main._btnno = (int) (17);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 return "";
 }
 public static String  _btnhasilikm_click() throws Exception{
-mostCurrent._main._btnno /*int*/  = (int) (19);
+mostCurrent._main._btnno = (int) (19);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 return "";
 }
@@ -554,12 +554,12 @@ public static void _msgbox_result(int _result) throws Exception{
 }
 
 public static String  _btnlaporan_click() throws Exception{
-mostCurrent._menuutama._stproses /*String*/  = "Laporan";
+mostCurrent._menuutama._stproses = "Laporan";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Laporan");
 return "";
 }
 public static String  _btnlaprekon_click() throws Exception{
-mostCurrent._menuutama._stproses /*String*/  = "laprekon";
+mostCurrent._menuutama._stproses = "laprekon";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Laporan");
 return "";
 }
@@ -646,17 +646,17 @@ if (true) break;
 }
 
 public static String  _btnpengaduan_click() throws Exception{
-mostCurrent._main._btnno /*int*/  = (int) (11);
+mostCurrent._main._btnno = (int) (11);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 return "";
 }
 public static String  _ceklog() throws Exception{
-mostCurrent._req.InitializeGet(mostCurrent._main._ipadd /*String*/ +"/esamsat/logaktifitas.php?na="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnopola.getText())+"&nb="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnopolb.getText())+"&nc="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnopolc.getText()));
+mostCurrent._req.InitializeGet(mostCurrent._main._ipadd+"/esamsat/logaktifitas.php?na="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnopola.getText())+"&nb="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnopolb.getText())+"&nc="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnopolc.getText()));
 _hc.Execute(processBA,mostCurrent._req,(int) (3));
 return "";
 }
 public static String  _ceklogin() throws Exception{
-mostCurrent._req.InitializePost2(mostCurrent._main._ipadd /*String*/ +"/esamsat/jrlogin.php",("un="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtuser.getText())+"&ps="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtpassword.getText())).getBytes("UTF8"));
+mostCurrent._req.InitializePost2(mostCurrent._main._ipadd+"/esamsat/jrlogin.php",("un="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtuser.getText())+"&ps="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtpassword.getText())).getBytes("UTF8"));
 mostCurrent._req.SetContentType("application/x-www-form-urlencoded");
 _hc.Execute(processBA,mostCurrent._req,(int) (1));
 return "";
@@ -783,7 +783,7 @@ return;
 case 0:
 this.state = 1;
 _j = new com.quameTia.hdt.httpjob();
-_j._initialize /*String*/ (processBA,"",loginjasaraharja.getObject());
+_j._initialize(processBA,"",loginjasaraharja.getObject());
 if (true) break;
 
 case 1:
@@ -794,7 +794,7 @@ this.state = 3;
 
 case 3:
 this.state = 6;
-_j._poststring /*String*/ (parent.mostCurrent._main._ipadd /*String*/ +"/esamsat/jrlogin.php","un="+parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtuser.getText())+"&ps="+parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtpassword.getText()));
+_j._poststring(parent.mostCurrent._main._ipadd+"/esamsat/jrlogin.php","un="+parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtuser.getText())+"&ps="+parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtpassword.getText()));
 if (true) break;
 
 case 6:
@@ -810,7 +810,7 @@ this.state = 9;
 
 case 9:
 this.state = 12;
-_j._download /*String*/ (parent.mostCurrent._main._ipadd /*String*/ +"/esamsat/logaktifitas.php?na="+parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtnopola.getText())+"&nb="+parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtnopolb.getText())+"&nc="+parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtnopolc.getText()));
+_j._download(parent.mostCurrent._main._ipadd+"/esamsat/logaktifitas.php?na="+parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtnopola.getText())+"&nb="+parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtnopolb.getText())+"&nc="+parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtnopolc.getText()));
 if (true) break;
 
 case 12:
@@ -826,7 +826,7 @@ this.state = 15;
 
 case 15:
 this.state = 18;
-_j._download /*String*/ (parent.mostCurrent._main._ipadd /*String*/ +"/esamsat/cekversi.php?format=json");
+_j._download(parent.mostCurrent._main._ipadd+"/esamsat/cekversi.php?format=json");
 if (true) break;
 
 case 18:
@@ -843,7 +843,7 @@ if (true) break;
 
 case 19:
 this.state = 54;
-if (_j._success /*boolean*/ ) { 
+if (_j._success) { 
 this.state = 21;
 }else {
 this.state = 60;
@@ -852,7 +852,7 @@ this.state = 60;
 case 21:
 this.state = 22;
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_parser.Initialize(_j._getstring /*String*/ ());
+_parser.Initialize(_j._getstring());
 if (true) break;
 
 case 22:
@@ -928,22 +928,22 @@ this.state = 33;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xlist.Get(_i))));
 _line = new com.quameTia.hdt.main._lines();
-_line.satu /*String*/  = BA.ObjectToString(_m.Get((Object)("HASIL")));
-_line.dua /*String*/  = BA.ObjectToString(_m.Get((Object)("DESKRIPSI")));
+_line.satu = BA.ObjectToString(_m.Get((Object)("HASIL")));
+_line.dua = BA.ObjectToString(_m.Get((Object)("DESKRIPSI")));
 if (true) break;
 
 case 33:
 this.state = 38;
-if ((_line.satu /*String*/ .equals(BA.NumberToString(1)) != true)) { 
+if ((_line.satu.equals(BA.NumberToString(1)) != true)) { 
 this.state = 35;
-}else if(_line.satu /*String*/ .equals(BA.NumberToString(1))) { 
+}else if(_line.satu.equals(BA.NumberToString(1))) { 
 this.state = 37;
 }if (true) break;
 
 case 35:
 this.state = 38;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(_line.dua /*String*/ ),BA.ObjectToCharSequence("Ditolak"),processBA);
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(_line.dua),BA.ObjectToCharSequence("Ditolak"),processBA);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 59;
 return;
@@ -989,7 +989,7 @@ this.state = 53;
 loginjasaraharja._xna = parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtnopola.getText());
 loginjasaraharja._xnb = parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtnopolb.getText());
 loginjasaraharja._xnc = parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtnopolc.getText());
-parent.mostCurrent._main._btnno /*int*/  = (int) (10);
+parent.mostCurrent._main._btnno = (int) (10);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 _response.Release();
  if (true) break;
@@ -1008,12 +1008,12 @@ this.state = 51;
 
 case 49:
 this.state = 52;
-parent.mostCurrent._webview1.LoadUrl(parent.mostCurrent._main._ipadd /*String*/ +"/esamsat/gambarutama/gambarutama.php");
+parent.mostCurrent._webview1.LoadUrl(parent.mostCurrent._main._ipadd+"/esamsat/gambarutama/gambarutama.php");
  if (true) break;
 
 case 51:
 this.state = 52;
-parent.mostCurrent._webview1.LoadUrl(parent.mostCurrent._main._ipadd /*String*/ +"/esamsat/gambarutamalanscape/gambarutama.php");
+parent.mostCurrent._webview1.LoadUrl(parent.mostCurrent._main._ipadd+"/esamsat/gambarutamalanscape/gambarutama.php");
  if (true) break;
 
 case 52:

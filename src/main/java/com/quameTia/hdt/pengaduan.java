@@ -457,7 +457,7 @@ mostCurrent._spnhal.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Co
 // The progress dialog stays up until the task 3 result handling or the error handler hides it.
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Mohon tunggu"),anywheresoftware.b4a.keywords.Common.True);
 // Start-up begins with task 3. Its success branch chooses and loads the page shown in _webview1.
-mostCurrent._req.InitializeGet(mostCurrent._main._ipadd /*String*/ +"/esamsat/cekversi.php?format=json");
+mostCurrent._req.InitializeGet(mostCurrent._main._ipadd+"/esamsat/cekversi.php?format=json");
 _hc.Execute(processBA,mostCurrent._req,(int) (3));
 return "";
 }
@@ -534,12 +534,12 @@ return;
 public static String  _btnlihat_click() throws Exception{
 // main._btnno is set before MenuDataTampil starts. The HASIL branch of the success handler sets 5
 // the same way.
-mostCurrent._main._btnno /*int*/ =(int) (4);
+mostCurrent._main._btnno = (int) (4);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 return "";
 }
 public static String  _cekhal() throws Exception{
-mostCurrent._req.InitializeGet(mostCurrent._main._ipadd /*String*/ +"/esamsat/getperihal.php?format=json");
+mostCurrent._req.InitializeGet(mostCurrent._main._ipadd+"/esamsat/getperihal.php?format=json");
 _hc.Execute(processBA,mostCurrent._req,(int) (4));
 return "";
 }
@@ -548,7 +548,7 @@ return "";
  * resolves the subject code and then asks to send.
  */
 public static String  _cekkode() throws Exception{
-mostCurrent._req.InitializeGet(mostCurrent._main._ipadd /*String*/ +"/esamsat/getperihal.php?format=json");
+mostCurrent._req.InitializeGet(mostCurrent._main._ipadd+"/esamsat/getperihal.php?format=json");
 _hc.Execute(processBA,mostCurrent._req,(int) (5));
 return "";
 }
@@ -692,7 +692,7 @@ case 3:
 this.state = 6;
 // Every user-typed field passes through _escapeurl before it is joined into the query. _kdhal
 // comes from the task 5 lookup that ran before the confirmation dialog.
-_j._download(mostCurrent._main._ipadd /*String*/ +"/esamsat/ikmpesan.php?nama="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnama.getText())+"&email="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtemail.getText())+"&hp="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnohp.getText())+"&psn="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtpesan.getText())+"&im="+mostCurrent._main._xim /*String*/ +"&kodeperihal="+mostCurrent._kdhal);
+_j._download(mostCurrent._main._ipadd+"/esamsat/ikmpesan.php?nama="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnama.getText())+"&email="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtemail.getText())+"&hp="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnohp.getText())+"&psn="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtpesan.getText())+"&im="+mostCurrent._main._xim+"&kodeperihal="+mostCurrent._kdhal);
  if (true) break;
 
 case 6:
@@ -707,7 +707,7 @@ this.state = 9;
 
 case 9:
 this.state = 12;
-_j._download(mostCurrent._main._ipadd /*String*/ +"/esamsat/cekversi.php?format=json");
+_j._download(mostCurrent._main._ipadd+"/esamsat/cekversi.php?format=json");
  if (true) break;
 
 case 12:
@@ -722,7 +722,7 @@ this.state = 15;
 
 case 15:
 this.state = 18;
-_j._download(mostCurrent._main._ipadd /*String*/ +"/esamsat/getperihal.php?format=json");
+_j._download(mostCurrent._main._ipadd+"/esamsat/getperihal.php?format=json");
  if (true) break;
 
 case 18:
@@ -737,7 +737,7 @@ this.state = 21;
 
 case 21:
 this.state = 24;
-_j._download(mostCurrent._main._ipadd /*String*/ +"/esamsat/getperihal.php?format=json");
+_j._download(mostCurrent._main._ipadd+"/esamsat/getperihal.php?format=json");
  if (true) break;
 
 case 24:
@@ -754,7 +754,7 @@ if (true) break;
 
 case 25:
 this.state = 96;
-if (_j._success /*boolean*/ ) { 
+if (_j._success) { 
 this.state = 27;
 }else {
 this.state = 112;
@@ -763,7 +763,7 @@ this.state = 112;
 case 27:
 this.state = 28;
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_parser.Initialize(_j._getstring /*String*/ ());
+_parser.Initialize(_j._getstring());
 if (true) break;
 
 case 28:
@@ -853,8 +853,8 @@ this.state = 100;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xcekdata.Get(_i)));
 _line = new com.quameTia.hdt.main._lines();
-_line.satu /*String*/ = BA.ObjectToString(_m.Get((Object)("Status")));
-_line.dua /*String*/ = BA.ObjectToString(_m.Get((Object)("DESKRIPSI")));
+_line.satu = BA.ObjectToString(_m.Get((Object)("Status")));
+_line.dua = BA.ObjectToString(_m.Get((Object)("DESKRIPSI")));
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 parent.mostCurrent._txtemail.setText(BA.ObjectToCharSequence(""));
 parent.mostCurrent._txtnama.setText(BA.ObjectToCharSequence(""));
@@ -862,7 +862,7 @@ parent.mostCurrent._txtnohp.setText(BA.ObjectToCharSequence(""));
 parent.mostCurrent._spnhal.setSelectedIndex((int) (0));
 parent.mostCurrent._txtpesan.setText(BA.ObjectToCharSequence(""));
 parent.mostCurrent._txtnama.RequestFocus();
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Proses kirim pengaduan "+_line.dua /*String*/ ),BA.ObjectToCharSequence(""),processBA);
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Proses kirim pengaduan "+_line.dua),BA.ObjectToCharSequence(""),processBA);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 101;
 return;
@@ -936,24 +936,24 @@ this.state = 51;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xlogin.Get(_i)));
 _line = new com.quameTia.hdt.main._lines();
-_line.satu /*String*/ = BA.ObjectToString(_m.Get((Object)("HASIL")));
-_line.dua /*String*/ = BA.ObjectToString(_m.Get((Object)("DESKRIPSI")));
+_line.satu = BA.ObjectToString(_m.Get((Object)("HASIL")));
+_line.dua = BA.ObjectToString(_m.Get((Object)("DESKRIPSI")));
 if (true) break;
 
 case 51:
 this.state = 56;
 // HASIL is compared as text with "1". Any other value shows DESKRIPSI in a rejection dialog and
 // ends the sub.
-if ((_line.satu /*String*/ .equals(BA.NumberToString(1)) == false)) { 
+if ((_line.satu.equals(BA.NumberToString(1)) == false)) { 
 this.state = 53;
-}else if((_line.satu /*String*/ .equals(BA.NumberToString(1)))) { 
+}else if((_line.satu.equals(BA.NumberToString(1)))) { 
 this.state = 55;
 }if (true) break;
 
 case 53:
 this.state = 56;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(_line.dua /*String*/ ),BA.ObjectToCharSequence("Ditolak"),processBA);
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(_line.dua),BA.ObjectToCharSequence("Ditolak"),processBA);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 105;
 return;
@@ -966,7 +966,7 @@ return;
 
 case 55:
 this.state = 56;
-parent.mostCurrent._main._btnno /*int*/ =(int) (5);
+parent.mostCurrent._main._btnno = (int) (5);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 parent.mostCurrent._paneltools.setVisible(anywheresoftware.b4a.keywords.Common.True);
 parent.mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -1002,12 +1002,12 @@ this.state = 65;
 
 case 63:
 this.state = 66;
-parent.mostCurrent._webview1.LoadUrl(parent.mostCurrent._main._ipadd /*String*/ +"/esamsat/gambarutama/gambarutama.php");
+parent.mostCurrent._webview1.LoadUrl(parent.mostCurrent._main._ipadd+"/esamsat/gambarutama/gambarutama.php");
  if (true) break;
 
 case 65:
 this.state = 66;
-parent.mostCurrent._webview1.LoadUrl(parent.mostCurrent._main._ipadd /*String*/ +"/esamsat/gambarutamalanscape/gambarutama.php");
+parent.mostCurrent._webview1.LoadUrl(parent.mostCurrent._main._ipadd+"/esamsat/gambarutamalanscape/gambarutama.php");
  if (true) break;
 
 case 66:
@@ -1074,8 +1074,8 @@ this.state = 108;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xlist.Get(_i)));
 _line = new com.quameTia.hdt.main._lines();
-_line.satu /*String*/ = BA.ObjectToString(_m.Get((Object)("Perihal")));
-parent.mostCurrent._spnhal.Add(_line.satu /*String*/ );
+_line.satu = BA.ObjectToString(_m.Get((Object)("Perihal")));
+parent.mostCurrent._spnhal.Add(_line.satu);
  if (true) break;
 
 case 77:
@@ -1143,21 +1143,21 @@ this.state = 89;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xlist.Get(_i)));
 _line = new com.quameTia.hdt.main._lines();
-_line.satu /*String*/ = BA.ObjectToString(_m.Get((Object)("KodePerihal")));
-_line.dua /*String*/ = BA.ObjectToString(_m.Get((Object)("Perihal")));
+_line.satu = BA.ObjectToString(_m.Get((Object)("KodePerihal")));
+_line.dua = BA.ObjectToString(_m.Get((Object)("Perihal")));
 if (true) break;
 
 case 89:
 this.state = 92;
 // There is no early exit on a match, so every entry is scanned. The last entry whose Perihal
 // equals _xperihal sets _kdhal. If nothing matches, _kdhal keeps its earlier value.
-if ((_line.dua /*String*/ .equals(parent.mostCurrent._xperihal))) { 
+if ((_line.dua.equals(parent.mostCurrent._xperihal))) { 
 this.state = 91;
 }if (true) break;
 
 case 91:
 this.state = 92;
-parent.mostCurrent._kdhal = _line.satu /*String*/ ;
+parent.mostCurrent._kdhal = _line.satu;
  if (true) break;
 
 case 92:
@@ -1248,7 +1248,7 @@ this.state = 4;
 // This progress dialog is hidden by the task 1 result handling or by the error handler.
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Mohon tunggu"),anywheresoftware.b4a.keywords.Common.True);
 parent.mostCurrent._ime1.HideKeyboard(parent.mostCurrent.activityBA);
-parent.mostCurrent._req.InitializeGet(parent.mostCurrent._main._ipadd /*String*/ +"/esamsat/cekversi.php?format=json");
+parent.mostCurrent._req.InitializeGet(parent.mostCurrent._main._ipadd+"/esamsat/cekversi.php?format=json");
 // The version URL is requested here only to get a task 1 result. The complaint fields themselves
 // go out in the task 1 branch of the success handler.
 parent._hc.Execute(processBA,parent.mostCurrent._req,(int) (1));
