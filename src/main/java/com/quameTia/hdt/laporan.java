@@ -442,7 +442,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Laporan",mostCurrent.activityBA);
 _hc.Initialize("hc");
 _disablestrictmode();
-_setstatusbarcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (128),(int) (0)));
+_setstatusbarcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,128,0));
 mostCurrent._adp1._initialize(mostCurrent.activityBA);
 mostCurrent._adp1._addtoactivity(mostCurrent._activity,mostCurrent._lbltglawal);
 mostCurrent._adp2._initialize(mostCurrent.activityBA);
@@ -471,7 +471,7 @@ mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panel3.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
 Reflection _r = new Reflection();
-_r.Target = (Object)(mostCurrent._webview1.getObject());
+_r.Target = mostCurrent._webview1.getObject();
 _r.RunMethod2("clearCache","True","java.lang.boolean");
 // Hidden until the first page finishes loading.
 mostCurrent._webview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -483,7 +483,7 @@ WebViewSettings.getDefaultZoom(mostCurrent._webview1.getObject());
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Mohon tunggu"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._req.InitializeGet(mostCurrent._main._ipadd+"/esamsat/cekversi.php?format=json");
 // Task id 3 tells _hc_responsesuccess to load the main picture page for this orientation.
-_hc.Execute(processBA,mostCurrent._req,(int) (3));
+_hc.Execute(processBA,mostCurrent._req,3);
 return "";
 }
 /**
@@ -576,13 +576,13 @@ this.state = 8;
 // The label text is read as DD?MM?YYYY, with the separators at index 2 and 5 skipped: "DD-MM-YYYY"
 // becomes "YYYY-MM-DD". A text shorter than 6 characters makes substring throw, so the empty check
 // in state 4 must stay ahead of this step.
-parent._xtgl1 = parent.mostCurrent._lbltglawal.getText().substring((int) (0),(int) (2));
-parent._xbln1 = parent.mostCurrent._lbltglawal.getText().substring((int) (3),(int) (5));
-parent._xthn1 = parent.mostCurrent._lbltglawal.getText().substring((int) (6));
+parent._xtgl1 = parent.mostCurrent._lbltglawal.getText().substring(0,2);
+parent._xbln1 = parent.mostCurrent._lbltglawal.getText().substring(3,5);
+parent._xthn1 = parent.mostCurrent._lbltglawal.getText().substring(6);
 parent._tglawal = parent._xthn1+"-"+parent._xbln1+"-"+parent._xtgl1;
-parent._xtgl2 = parent.mostCurrent._lbltglakhir.getText().substring((int) (0),(int) (2));
-parent._xbln2 = parent.mostCurrent._lbltglakhir.getText().substring((int) (3),(int) (5));
-parent._xthn2 = parent.mostCurrent._lbltglakhir.getText().substring((int) (6));
+parent._xtgl2 = parent.mostCurrent._lbltglakhir.getText().substring(0,2);
+parent._xbln2 = parent.mostCurrent._lbltglakhir.getText().substring(3,5);
+parent._xthn2 = parent.mostCurrent._lbltglakhir.getText().substring(6);
 parent._tglakhir = parent._xthn2+"-"+parent._xbln2+"-"+parent._xtgl2;
 if (true) break;
 
@@ -612,7 +612,7 @@ this.state = 16;
 
 case 16:
 this.state = 17;
-parent.mostCurrent._main._btnno = (int) (18);
+parent.mostCurrent._main._btnno = 18;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 if (true) break;
 
@@ -649,9 +649,9 @@ return;
 
 case 24:
 this.state = 25;
-parent._xtgl1 = parent.mostCurrent._lbltglforce.getText().substring((int) (0),(int) (2));
-parent._xbln1 = parent.mostCurrent._lbltglforce.getText().substring((int) (3),(int) (5));
-parent._xthn1 = parent.mostCurrent._lbltglforce.getText().substring((int) (6));
+parent._xtgl1 = parent.mostCurrent._lbltglforce.getText().substring(0,2);
+parent._xbln1 = parent.mostCurrent._lbltglforce.getText().substring(3,5);
+parent._xthn1 = parent.mostCurrent._lbltglforce.getText().substring(6);
 parent._tglforce = parent._xthn1+"-"+parent._xbln1+"-"+parent._xtgl1;
 _j = new com.quameTia.hdt.httpjob();
 _j._initialize(processBA,"",laporan.getObject());
@@ -711,8 +711,8 @@ this.state = 36;
 // For loop with step 1 and limit size-1: for 3 items _i goes 0, 1, 2. States 53 and 54 test and
 // increment, and state 35 is the body.
 step46 = 1;
-limit46 = (int) (_xcekrouter.getSize()-1);
-_i = (int) (0) ;
+limit46 = _xcekrouter.getSize()-1;
+_i = 0 ;
 this.state = 53;
 if (true) break;
 
@@ -723,7 +723,7 @@ if (true) break;
 
 case 54:
 this.state = 53;
-_i = ((int)(0 + _i + step46)) ;
+_i = _i + step46 ;
 if (true) break;
 
 case 35:
@@ -731,8 +731,8 @@ this.state = 54;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xcekrouter.Get(_i)));
 _line = new com.quameTia.hdt.main._lines();
-_line.satu = BA.ObjectToString(_m.Get((Object)("Status")));
-_line.dua = BA.ObjectToString(_m.Get((Object)("DESKRIPSI")));
+_line.satu = BA.ObjectToString(_m.Get("Status"));
+_line.dua = BA.ObjectToString(_m.Get("DESKRIPSI"));
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 // The dialog is not awaited, so the loop goes on at once, opening one dialog for each array
 // element.
@@ -796,11 +796,11 @@ return;
 
 case 47:
 this.state = 48;
-parent._xtgl1 = parent.mostCurrent._lbltglrekon.getText().substring((int) (0),(int) (2));
-parent._xbln1 = parent.mostCurrent._lbltglrekon.getText().substring((int) (3),(int) (5));
-parent._xthn1 = parent.mostCurrent._lbltglrekon.getText().substring((int) (6));
+parent._xtgl1 = parent.mostCurrent._lbltglrekon.getText().substring(0,2);
+parent._xbln1 = parent.mostCurrent._lbltglrekon.getText().substring(3,5);
+parent._xthn1 = parent.mostCurrent._lbltglrekon.getText().substring(6);
 parent._tglrekon = parent._xthn1+"-"+parent._xbln1+"-"+parent._xtgl1;
-parent.mostCurrent._main._btnno = (int) (20);
+parent.mostCurrent._main._btnno = 20;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 if (true) break;
 
@@ -823,7 +823,7 @@ public static void  _jobdone(com.quameTia.hdt.httpjob _j) throws Exception{
 public static String  _cekkode() throws Exception{
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("Mohon tunggu"));
 mostCurrent._req.InitializeGet(mostCurrent._main._ipadd+"/esamsat/getdaftarprovinsisamnas.php?format=json");
-_hc.Execute(processBA,mostCurrent._req,(int) (2));
+_hc.Execute(processBA,mostCurrent._req,2);
 return "";
 }
 /**
@@ -1057,8 +1057,8 @@ if (true) break;
 case 26:
 this.state = 33;
 step20 = 1;
-limit20 = (int) (_xlist.getSize()-1);
-_i = (int) (0) ;
+limit20 = _xlist.getSize()-1;
+_i = 0 ;
 this.state = 54;
 if (true) break;
 
@@ -1069,7 +1069,7 @@ if (true) break;
 
 case 55:
 this.state = 54;
-_i = ((int)(0 + _i + step20)) ;
+_i = _i + step20 ;
 if (true) break;
 
 case 28:
@@ -1077,8 +1077,8 @@ this.state = 29;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xlist.Get(_i)));
 _line = new com.quameTia.hdt.main._lines();
-_line.satu = BA.ObjectToString(_m.Get((Object)("KodeProvinsi")));
-_line.dua = BA.ObjectToString(_m.Get((Object)("NamaProvinsi")));
+_line.satu = BA.ObjectToString(_m.Get("KodeProvinsi"));
+_line.dua = BA.ObjectToString(_m.Get("NamaProvinsi"));
 if (true) break;
 
 case 29:
@@ -1112,19 +1112,19 @@ this.state = 39;
 
 case 35:
 this.state = 40;
-parent.mostCurrent._main._btnno = (int) (8);
+parent.mostCurrent._main._btnno = 8;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 if (true) break;
 
 case 37:
 this.state = 40;
-parent.mostCurrent._main._btnno = (int) (12);
+parent.mostCurrent._main._btnno = 12;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 if (true) break;
 
 case 39:
 this.state = 40;
-parent.mostCurrent._main._btnno = (int) (14);
+parent.mostCurrent._main._btnno = 14;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 if (true) break;
 
@@ -1225,10 +1225,10 @@ if (_p.getSdkVersion()>=21) {
 _jo = new JavaObject();
 _jo.InitializeContext(processBA);
 _window = new JavaObject();
-_window = (JavaObject) (_jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
-_window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
-_window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
-_window.RunMethod("setStatusBarColor",new Object[]{(Object)(_c)});
+_window = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
+_window.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+_window.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
+_window.RunMethod("setStatusBarColor",new Object[]{_c});
  };
 return "";
 }

@@ -426,16 +426,16 @@ return;
 
 case 4:
 this.state = -1;
-parent._xtgl1 = parent.mostCurrent._lbltglawal.getText().substring((int) (0),(int) (2));
-parent._xbln1 = parent.mostCurrent._lbltglawal.getText().substring((int) (3),(int) (5));
-parent._xthn1 = parent.mostCurrent._lbltglawal.getText().substring((int) (6));
+parent._xtgl1 = parent.mostCurrent._lbltglawal.getText().substring(0,2);
+parent._xbln1 = parent.mostCurrent._lbltglawal.getText().substring(3,5);
+parent._xthn1 = parent.mostCurrent._lbltglawal.getText().substring(6);
 parent._tglawal = parent._xthn1+"-"+parent._xbln1+"-"+parent._xtgl1;
-parent._xtgl2 = parent.mostCurrent._lbltglakhir.getText().substring((int) (0),(int) (2));
-parent._xbln2 = parent.mostCurrent._lbltglakhir.getText().substring((int) (3),(int) (5));
-parent._xthn2 = parent.mostCurrent._lbltglakhir.getText().substring((int) (6));
+parent._xtgl2 = parent.mostCurrent._lbltglakhir.getText().substring(0,2);
+parent._xbln2 = parent.mostCurrent._lbltglakhir.getText().substring(3,5);
+parent._xthn2 = parent.mostCurrent._lbltglakhir.getText().substring(6);
 parent._tglakhir = parent._xthn2+"-"+parent._xbln2+"-"+parent._xtgl2;
-parent.mostCurrent._main._btnno = (int) (16);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("MenuDataTampil"));
+parent.mostCurrent._main._btnno = 16;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 if (true) break;
 
 }

@@ -398,7 +398,7 @@ mostCurrent._activity.LoadLayout("LoginBank",mostCurrent.activityBA);
 _disablestrictmode();
 mostCurrent._ime1.Initialize("IME");
 _hc.Initialize("hc");
-_setstatusbarcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (128),(int) (0)));
+_setstatusbarcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,128,0));
 mostCurrent._panellogin.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._paneltools.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panelcari.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -411,7 +411,7 @@ mostCurrent._txtnopolb.setColor(anywheresoftware.b4a.keywords.Common.Colors.Tran
 mostCurrent._txtnopolc.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._txtuser.RequestFocus();
 anywheresoftware.b4a.agraham.reflection.Reflection _reflection = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_reflection.Target = (Object)(mostCurrent._webview1.getObject());
+_reflection.Target = mostCurrent._webview1.getObject();
 _reflection.RunMethod2("clearCache","True","java.lang.boolean");
 mostCurrent._webview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 uk.co.martinpearman.b4a.webviewsettings.WebViewSettings.setDefaultZoom(mostCurrent._webview1.getObject(),"FAR");
@@ -420,7 +420,7 @@ uk.co.martinpearman.b4a.webviewsettings.WebViewSettings.setUseWideViewPort(mostC
 uk.co.martinpearman.b4a.webviewsettings.WebViewSettings.getDefaultZoom(mostCurrent._webview1.getObject());
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Mohon tunggu"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._req.InitializeGet(main._ipadd+"/esamsat/cekversi.php?format=json");
-_hc.Execute(processBA, mostCurrent._req, (int) (4));
+_hc.Execute(processBA, mostCurrent._req, 4);
 mostCurrent._menuutama._stlogin = "Polri";
 return "";
 }
@@ -429,7 +429,7 @@ if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) {
 if (_status==0) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  }else if(_status==1) { 
-_status = (int) (0);
+_status = 0;
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  }else if(_status==2) { 
 mostCurrent._panellogin.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -438,7 +438,7 @@ mostCurrent._panelcari.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._paneltools2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lblgaris.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_status = (int) (1);
+_status = 1;
  };
  };
 return anywheresoftware.b4a.keywords.Common.True;
@@ -474,13 +474,13 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _btncekserver_click() throws Exception{
-mostCurrent._main._btnno = (int) (17);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("MenuDataTampil"));
+mostCurrent._main._btnno = 17;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 return "";
 }
 public static String  _btnhasilikm_click() throws Exception{
-mostCurrent._main._btnno = (int) (19);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("MenuDataTampil"));
+mostCurrent._main._btnno = 19;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 return "";
 }
 public static void  _btnlanjut_click() throws Exception{
@@ -543,16 +543,16 @@ public static void  _msgbox_result(int _result) throws Exception{
 }
 public static String  _btnlaporan_click() throws Exception{
 mostCurrent._menuutama._stproses = "Laporan";
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Laporan"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Laporan");
 return "";
 }
 public static String  _btnlaprekon_click() throws Exception{
 mostCurrent._menuutama._stproses = "laprekon";
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Laporan"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Laporan");
 return "";
 }
 public static String  _btnlogflagging_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("LogFlagging"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"LogFlagging");
 return "";
 }
 public static void  _btnmasuk_click() throws Exception{
@@ -613,13 +613,13 @@ if (true) break;
 }
 public static String  _ceklog() throws Exception{
 mostCurrent._req.InitializeGet(mostCurrent._main._ipadd+"/esamsat/logaktifitas.php?na="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnopola.getText())+"&nb="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnopolb.getText())+"&nc="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnopolc.getText()));
-_hc.Execute(processBA, mostCurrent._req, (int) (3));
+_hc.Execute(processBA, mostCurrent._req, 3);
 return "";
 }
 public static String  _ceklogin() throws Exception{
 mostCurrent._req.InitializePost2(mostCurrent._main._ipadd+"/esamsat/banklogin.php",("un="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtuser.getText())+"&ps="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtpassword.getText())).getBytes("UTF8"));
 mostCurrent._req.SetContentType("application/x-www-form-urlencoded");
-_hc.Execute(processBA, mostCurrent._req, (int) (1));
+_hc.Execute(processBA, mostCurrent._req, 1);
 return "";
 }
 public static String  _disablestrictmode() throws Exception{
@@ -865,8 +865,8 @@ if (true) break;
 case 30:
 this.state = 39;
 step20 = 1;
-limit20 = (int) (_xlist.getSize()-1);
-_i = (int) (0) ;
+limit20 = _xlist.getSize()-1;
+_i = 0 ;
 this.state = 57;
 if (true) break;
 
@@ -877,7 +877,7 @@ if (true) break;
 
 case 58:
 this.state = 57;
-_i = ((int)(0 + _i + step20)) ;
+_i = _i + step20 ;
 if (true) break;
 
 case 32:
@@ -885,8 +885,8 @@ this.state = 33;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xlist.Get(_i)));
 _line = new com.quameTia.hdt.main._lines();
-_line.satu = BA.ObjectToString(_m.Get((Object)("HASIL")));
-_line.dua = BA.ObjectToString(_m.Get((Object)("DESKRIPSI")));
+_line.satu = BA.ObjectToString(_m.Get("HASIL"));
+_line.dua = BA.ObjectToString(_m.Get("DESKRIPSI"));
 if (true) break;
 
 case 33:
@@ -919,7 +919,7 @@ parent.mostCurrent._panelcari.setVisible(anywheresoftware.b4a.keywords.Common.Fa
 parent.mostCurrent._paneltools2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 parent.mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 parent.mostCurrent._lblgaris.setVisible(anywheresoftware.b4a.keywords.Common.False);
-parent._status = (int) (1);
+parent._status = 1;
 parent._xuser = parent.mostCurrent._replacespecial._escapeurl(parent.mostCurrent.activityBA,parent.mostCurrent._txtuser.getText());
  if (true) break;
 
@@ -945,8 +945,8 @@ this.state = 53;
 parent._xna = parent.mostCurrent._replacespecial._escapeurl(parent.mostCurrent.activityBA,parent.mostCurrent._txtnopola.getText());
 parent._xnb = parent.mostCurrent._replacespecial._escapeurl(parent.mostCurrent.activityBA,parent.mostCurrent._txtnopolb.getText());
 parent._xnc = parent.mostCurrent._replacespecial._escapeurl(parent.mostCurrent.activityBA,parent.mostCurrent._txtnopolc.getText());
-parent.mostCurrent._main._btnno = (int) (10);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("MenuDataTampil"));
+parent.mostCurrent._main._btnno = 10;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 _response.Release();
  if (true) break;
 
@@ -1021,7 +1021,7 @@ _mwindow.InitializeContext(processBA);
 _mwindow = _mwindow.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 _mwindow.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
 _mwindow.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
-_mwindow.RunMethod("setStatusBarColor",new Object[]{(Object)(_c)});
+_mwindow.RunMethod("setStatusBarColor",new Object[]{_c});
  };
 return "";
 }

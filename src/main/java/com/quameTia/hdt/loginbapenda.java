@@ -391,7 +391,7 @@ mostCurrent._activity.LoadLayout("LoginBapenda",mostCurrent.activityBA);
 _disablestrictmode();
 mostCurrent._ime1.Initialize("IME");
 _hc.Initialize("hc");
-_setstatusbarcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (128),(int) (0)));
+_setstatusbarcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,128,0));
 mostCurrent._panellogin.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._paneltools.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panelcari.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -405,7 +405,7 @@ mostCurrent._txtnopolc.setColor(anywheresoftware.b4a.keywords.Common.Colors.Tran
 mostCurrent._txtuser.RequestFocus();
 // clear the WebView cache through reflection
 _rf = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_rf.Target = (Object)(mostCurrent._webview1.getObject());
+_rf.Target = mostCurrent._webview1.getObject();
 _rf.RunMethod2("clearCache","True","java.lang.boolean");
 mostCurrent._webview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 uk.co.martinpearman.b4a.webviewsettings.WebViewSettings.setDefaultZoom(mostCurrent._webview1.getObject(),"FAR");
@@ -414,7 +414,7 @@ uk.co.martinpearman.b4a.webviewsettings.WebViewSettings.setUseWideViewPort(mostC
 uk.co.martinpearman.b4a.webviewsettings.WebViewSettings.getDefaultZoom(mostCurrent._webview1.getObject());
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Mohon tunggu"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._req.InitializeGet(mostCurrent._main._ipadd+"/esamsat/cekversi.php?format=json");
-_hc.Execute(processBA,mostCurrent._req,(int) (4));
+_hc.Execute(processBA,mostCurrent._req,4);
 mostCurrent._menuutama._stlogin = "Bapenda";
 return "";
 }
@@ -423,7 +423,7 @@ if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) {
 if (_status==0) { 
 return anywheresoftware.b4a.keywords.Common.False;
  }else if (_status==1) { 
-_status = (int) (0);
+_status = 0;
 return anywheresoftware.b4a.keywords.Common.False;
  }else if(_status==2) { 
 mostCurrent._panellogin.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -432,7 +432,7 @@ mostCurrent._panelcari.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._paneltools2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lblgaris.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_status = (int) (1);
+_status = 1;
  };
  };
 return anywheresoftware.b4a.keywords.Common.True;
@@ -468,12 +468,12 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _btncekserver_click() throws Exception{
-mostCurrent._main._btnno = (int) (17);
+mostCurrent._main._btnno = 17;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 return "";
 }
 public static String  _btnhasilikm_click() throws Exception{
-mostCurrent._main._btnno = (int) (19);
+mostCurrent._main._btnno = 19;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 return "";
 }
@@ -552,7 +552,7 @@ mostCurrent._panelcari.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._paneltools2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._lblgaris.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_status = (int) (2);
+_status = 2;
 mostCurrent._txtnopola.setText(BA.ObjectToCharSequence(""));
 mostCurrent._txtnopolb.setText(BA.ObjectToCharSequence(""));
 mostCurrent._txtnopolc.setText(BA.ObjectToCharSequence(""));
@@ -624,19 +624,19 @@ if (true) break;
 }
 }
 public static String  _btnpengaduan_click() throws Exception{
-mostCurrent._main._btnno = (int) (13);
+mostCurrent._main._btnno = 13;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 return "";
 }
 public static String  _ceklog() throws Exception{
 mostCurrent._req.InitializeGet(mostCurrent._main._ipadd+"/esamsat/logaktifitas.php?na="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnopola.getText())+"&nb="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnopolb.getText())+"&nc="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnopolc.getText()));
-_hc.Execute(processBA,mostCurrent._req,(int) (3));
+_hc.Execute(processBA,mostCurrent._req,3);
 return "";
 }
 public static String  _ceklogin() throws Exception{
 mostCurrent._req.InitializePost2(mostCurrent._main._ipadd+"/esamsat/bapendalogin.php",("un="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtuser.getText())+"&ps="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtpassword.getText())).getBytes("UTF8"));
 mostCurrent._req.SetContentType("application/x-www-form-urlencoded");
-_hc.Execute(processBA,mostCurrent._req,(int) (1));
+_hc.Execute(processBA,mostCurrent._req,1);
 return "";
 }
 public static String  _disablestrictmode() throws Exception{
@@ -810,7 +810,7 @@ _j._download(mostCurrent._main._ipadd+"/esamsat/cekversi.php?format=json");
 
 case 18:
 this.state = 19;
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 55;
 return;
 case 55:
@@ -885,8 +885,8 @@ if (true) break;
 case 30:
 this.state = 39;
 step = 1;
-limit = (int) (_xlist.getSize()-1);
-_i = (int) (0) ;
+limit = _xlist.getSize()-1;
+_i = 0 ;
 this.state = 57;
 if (true) break;
 
@@ -897,7 +897,7 @@ if (true) break;
 
 case 58:
 this.state = 57;
-_i = ((int)(0 + _i + step));
+_i = _i + step;
 if (true) break;
 
 case 32:
@@ -905,8 +905,8 @@ this.state = 33;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xlist.Get(_i)));
 _line = new com.quameTia.hdt.main._lines();
-_line.satu = BA.ObjectToString(_m.Get((Object)("HASIL")));
-_line.dua = BA.ObjectToString(_m.Get((Object)("DESKRIPSI")));
+_line.satu = BA.ObjectToString(_m.Get("HASIL"));
+_line.dua = BA.ObjectToString(_m.Get("DESKRIPSI"));
 if (true) break;
 
 case 33:
@@ -939,7 +939,7 @@ mostCurrent._panelcari.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._paneltools2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lblgaris.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_status = (int) (1);
+_status = 1;
 _xuser = mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtuser.getText());
  if (true) break;
 
@@ -965,7 +965,7 @@ this.state = 53;
 _xna = mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnopola.getText());
 _xnb = mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnopolb.getText());
 _xnc = mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnopolc.getText());
-mostCurrent._main._btnno = (int) (10);
+mostCurrent._main._btnno = 10;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 _response.Release();
  if (true) break;
@@ -1043,10 +1043,10 @@ if (_p.getSdkVersion()>=21) {
 _activityobject = new anywheresoftware.b4j.object.JavaObject();
 _activityobject.InitializeContext(processBA);
 _window = new anywheresoftware.b4j.object.JavaObject();
-_window.setObject((java.lang.Object)(_activityobject.RunMethod("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
-_window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
-_window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
-_window.RunMethod("setStatusBarColor",new Object[]{(Object)(_color)});
+_window.setObject(_activityobject.RunMethod("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+_window.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+_window.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
+_window.RunMethod("setStatusBarColor",new Object[]{_color});
  };
 return "";
 }

@@ -403,7 +403,7 @@ mostCurrent._activity.LoadLayout("LoginJasaRaharja",mostCurrent.activityBA);
 _disablestrictmode();
 mostCurrent._ime1.Initialize("IME");
 _hc.Initialize("hc");
-_setstatusbarcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (128),(int) (0)));
+_setstatusbarcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,128,0));
 mostCurrent._panellogin.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._paneltools.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panelcari.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -416,7 +416,7 @@ mostCurrent._txtnopolb.setColor(anywheresoftware.b4a.keywords.Common.Colors.Tran
 mostCurrent._txtnopolc.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._txtuser.RequestFocus();
 anywheresoftware.b4a.agraham.reflection.Reflection _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(mostCurrent._webview1.getObject());
+_r.Target = mostCurrent._webview1.getObject();
 _r.RunMethod2("clearCache","True","java.lang.boolean");
 mostCurrent._webview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 WebViewSettings.setDefaultZoom(mostCurrent._webview1.getObject(),"FAR");
@@ -425,7 +425,7 @@ WebViewSettings.setUseWideViewPort(mostCurrent._webview1.getObject(),anywheresof
 WebViewSettings.getDefaultZoom(mostCurrent._webview1.getObject());
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Mohon tunggu"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._req.InitializeGet(mostCurrent._main._ipadd+"/esamsat/cekversi.php?format=json");
-_hc.Execute(processBA,mostCurrent._req,(int) (4));
+_hc.Execute(processBA,mostCurrent._req,4);
 mostCurrent._menuutama._stlogin = "JR";
 return "";
 }
@@ -435,7 +435,7 @@ if (_status==0) {
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };
 if (_status==1) { 
-_status = (int) (0);
+_status = 0;
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };
 if (_status==2) { 
@@ -445,7 +445,7 @@ mostCurrent._panelcari.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._paneltools2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lblgaris.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_status = (int) (1);
+_status = 1;
  };
  };
 return anywheresoftware.b4a.keywords.Common.True;
@@ -481,12 +481,12 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _btncekserver_click() throws Exception{
-mostCurrent._main._btnno = (int) (17);
+mostCurrent._main._btnno = 17;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 return "";
 }
 public static String  _btnhasilikm_click() throws Exception{
-mostCurrent._main._btnno = (int) (19);
+mostCurrent._main._btnno = 19;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 return "";
 }
@@ -570,7 +570,7 @@ mostCurrent._panelcari.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._paneltools2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._lblgaris.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_status = (int) (2);
+_status = 2;
 mostCurrent._txtnopola.setText(BA.ObjectToCharSequence(""));
 mostCurrent._txtnopolb.setText(BA.ObjectToCharSequence(""));
 mostCurrent._txtnopolc.setText(BA.ObjectToCharSequence(""));
@@ -646,19 +646,19 @@ if (true) break;
 }
 
 public static String  _btnpengaduan_click() throws Exception{
-mostCurrent._main._btnno = (int) (11);
+mostCurrent._main._btnno = 11;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 return "";
 }
 public static String  _ceklog() throws Exception{
 mostCurrent._req.InitializeGet(mostCurrent._main._ipadd+"/esamsat/logaktifitas.php?na="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnopola.getText())+"&nb="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnopolb.getText())+"&nc="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtnopolc.getText()));
-_hc.Execute(processBA,mostCurrent._req,(int) (3));
+_hc.Execute(processBA,mostCurrent._req,3);
 return "";
 }
 public static String  _ceklogin() throws Exception{
 mostCurrent._req.InitializePost2(mostCurrent._main._ipadd+"/esamsat/jrlogin.php",("un="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtuser.getText())+"&ps="+mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,mostCurrent._txtpassword.getText())).getBytes("UTF8"));
 mostCurrent._req.SetContentType("application/x-www-form-urlencoded");
-_hc.Execute(processBA,mostCurrent._req,(int) (1));
+_hc.Execute(processBA,mostCurrent._req,1);
 return "";
 }
 public static String  _disablestrictmode() throws Exception{
@@ -857,7 +857,7 @@ if (true) break;
 
 case 22:
 this.state = 53;
-switch (BA.switchObjectToInt(_taskid,(int) (1),(int) (2),(int) (3),(int) (4))) {
+switch (BA.switchObjectToInt(_taskid,1,2,3,4)) {
 case 0: {
 this.state = 24;
 break; }
@@ -908,8 +908,8 @@ if (true) break;
 case 30:
 this.state = 39;
 step20 = 1;
-limit20 = (int) (_xlist.getSize()-1);
-_i = (int) (0) ;
+limit20 = _xlist.getSize()-1;
+_i = 0 ;
 this.state = 57;
 if (true) break;
 
@@ -920,7 +920,7 @@ if (true) break;
 
 case 58:
 this.state = 57;
-_i = ((int)(0 + _i + step20)) ;
+_i = _i + step20 ;
 if (true) break;
 
 case 32:
@@ -928,8 +928,8 @@ this.state = 33;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xlist.Get(_i))));
 _line = new com.quameTia.hdt.main._lines();
-_line.satu = BA.ObjectToString(_m.Get((Object)("HASIL")));
-_line.dua = BA.ObjectToString(_m.Get((Object)("DESKRIPSI")));
+_line.satu = BA.ObjectToString(_m.Get("HASIL"));
+_line.dua = BA.ObjectToString(_m.Get("DESKRIPSI"));
 if (true) break;
 
 case 33:
@@ -961,7 +961,7 @@ parent.mostCurrent._panelcari.setVisible(anywheresoftware.b4a.keywords.Common.Fa
 parent.mostCurrent._paneltools2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 parent.mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 parent.mostCurrent._lblgaris.setVisible(anywheresoftware.b4a.keywords.Common.False);
-parent._status = (int) (1);
+parent._status = 1;
 loginjasaraharja._xuser = parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtuser.getText());
  if (true) break;
 
@@ -989,7 +989,7 @@ this.state = 53;
 loginjasaraharja._xna = parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtnopola.getText());
 loginjasaraharja._xnb = parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtnopolb.getText());
 loginjasaraharja._xnc = parent.mostCurrent._replacespecial._escapeurl(mostCurrent.activityBA,parent.mostCurrent._txtnopolc.getText());
-parent.mostCurrent._main._btnno = (int) (10);
+parent.mostCurrent._main._btnno = 10;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 _response.Release();
  if (true) break;
@@ -1071,9 +1071,9 @@ _jo = new JavaObject();
 _jo.InitializeContext(processBA);
 _window = new JavaObject();
 _window = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-_window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
-_window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
-_window.RunMethod("setStatusBarColor",new Object[]{(Object)(_color)});
+_window.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+_window.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
+_window.RunMethod("setStatusBarColor",new Object[]{_color});
  };
 return "";
 }

@@ -373,7 +373,7 @@ public static void initializeProcessGlobals() {
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("MenuUtama"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuUtama");
 mostCurrent._activity.Finish();
 return "";
 }

@@ -445,25 +445,25 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("MenuDataTampil",mostCurrent.activityBA);
 _disablestrictmode();
 _hc.Initialize("hc");
-_setstatusbarcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (128),(int) (0)));
+_setstatusbarcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,128,0));
 Reflection _reflector = new Reflection();
 _reflector.Target = mostCurrent._webview1.getObject();
 _reflector.RunMethod2("clearCache","True","java.lang.boolean");
 mostCurrent._webview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._webview1.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._webviewsettings1.setDefaultFontSize((android.webkit.WebView)(mostCurrent._webview1.getObject()),(int) (9));
-mostCurrent._webviewsettings1.setDefaultZoom((android.webkit.WebView)(mostCurrent._webview1.getObject()),"FAR");
+mostCurrent._webviewsettings1.setDefaultFontSize(mostCurrent._webview1.getObject(),9);
+mostCurrent._webviewsettings1.setDefaultZoom(mostCurrent._webview1.getObject(),"FAR");
 // Only screen 19 turns off overview mode. Every other screen loads pages zoomed out to fit the
 // width.
 if (mostCurrent._main._btnno==19) { 
-mostCurrent._webviewsettings1.setLoadWithOverviewMode((android.webkit.WebView)(mostCurrent._webview1.getObject()),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._webviewsettings1.setLoadWithOverviewMode(mostCurrent._webview1.getObject(),anywheresoftware.b4a.keywords.Common.False);
  }else {
-mostCurrent._webviewsettings1.setLoadWithOverviewMode((android.webkit.WebView)(mostCurrent._webview1.getObject()),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._webviewsettings1.setLoadWithOverviewMode(mostCurrent._webview1.getObject(),anywheresoftware.b4a.keywords.Common.True);
  };
-mostCurrent._webviewsettings1.setUseWideViewPort((android.webkit.WebView)(mostCurrent._webview1.getObject()),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._webviewsettings1.setDisplayZoomControls((android.webkit.WebView)(mostCurrent._webview1.getObject()),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._webviewsettings1.setSupportZoom((android.webkit.WebView)(mostCurrent._webview1.getObject()),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._webviewsettings1.getDefaultZoom((android.webkit.WebView)(mostCurrent._webview1.getObject()));
+mostCurrent._webviewsettings1.setUseWideViewPort(mostCurrent._webview1.getObject(),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._webviewsettings1.setDisplayZoomControls(mostCurrent._webview1.getObject(),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._webviewsettings1.setSupportZoom(mostCurrent._webview1.getObject(),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._webviewsettings1.getDefaultZoom(mostCurrent._webview1.getObject());
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Mohon tunggu"),anywheresoftware.b4a.keywords.Common.True);
 _cekkoneksi();
 return "";
@@ -536,7 +536,7 @@ _request1.InitializeGet(mostCurrent._main._ipadd+"/esamsat/ikmshow.php");
  }else if(mostCurrent._main._btnno==20) { 
 _request1.InitializeGet(mostCurrent._main._ipadd+"/esamsat/laporanrekonharian.php?tgl="+mostCurrent._laporan._tglrekon);
  };
-_hc.Execute(processBA, _request1, (int) (1));
+_hc.Execute(processBA, _request1, 1);
 return "";
 }
 /**
@@ -553,7 +553,7 @@ _thisthreadpolicy = new JavaObject();
 _vm = new JavaObject();
 if (BA.ObjectToNumber(_version.GetField("SDK_INT"))>9) { 
 _thisthreadpolicy = _thisthreadpolicy.InitializeNewInstance("android.os.StrictMode.ThreadPolicy.Builder",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("permitAll",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("build",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-_vm.InitializeStatic("android.os.StrictMode").RunMethod("setThreadPolicy",new Object[]{(Object)(_thisthreadpolicy.getObject())});
+_vm.InitializeStatic("android.os.StrictMode").RunMethod("setThreadPolicy",new Object[]{_thisthreadpolicy.getObject()});
  };
 return "";
 }
@@ -608,7 +608,7 @@ this.state = 2;
 return;
 case 2:
 this.state = 1;
-_result = (int) ((Integer)result[0]);
+_result = (Integer) result[0];
 // mostCurrent is static, so this access does not throw when parent is null. It does throw when
 // mostCurrent is null because the activity was paused while the box was open.
 parent.mostCurrent._webview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -741,9 +741,9 @@ _context = new JavaObject();
 _context.InitializeContext(processBA);
 _window = new JavaObject();
 _window = _context.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-_window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
-_window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
-_window.RunMethod("setStatusBarColor",new Object[]{(Object)(_color)});
+_window.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+_window.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
+_window.RunMethod("setStatusBarColor",new Object[]{_color});
  };
 return "";
 }

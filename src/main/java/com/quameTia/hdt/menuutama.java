@@ -368,54 +368,54 @@ mostCurrent._activity.LoadLayout("MenuUtama",mostCurrent.activityBA);
 return "";
 }
 public static String  _btnetbpkp_click() throws Exception{
-mostCurrent._main._btnno = (int) (3);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("MenuDataTampil"));
+mostCurrent._main._btnno = 3;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 return "";
 }
 public static String  _btninfopajak_click() throws Exception{
-mostCurrent._main._btnno = (int) (9);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("MenuDataTampil"));
+mostCurrent._main._btnno = 9;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 return "";
 }
 public static String  _btninfoproses_click() throws Exception{
-mostCurrent._main._btnno = (int) (1);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("MenuDataTampil"));
+mostCurrent._main._btnno = 1;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 return "";
 }
 public static String  _btninformasi_click() throws Exception{
-mostCurrent._main._btnno = (int) (2);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("MenuDataTampil"));
+mostCurrent._main._btnno = 2;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 return "";
 }
 public static String  _btnkirimrekon_click() throws Exception{
 _stproses = "kirimrekonforce";
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Laporan"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Laporan");
 return "";
 }
 public static String  _btnloginbank_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("LoginBank"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"LoginBank");
 return "";
 }
 public static String  _btnloginbapenda_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("LoginBapenda"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"LoginBapenda");
 return "";
 }
 public static String  _btnloginjr_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("LoginJasaRaharja"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"LoginJasaRaharja");
 return "";
 }
 public static String  _btnpanduan_click() throws Exception{
-mostCurrent._main._btnno = (int) (6);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("MenuDataTampil"));
+mostCurrent._main._btnno = 6;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 return "";
 }
 public static String  _btnpengaduan_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Pengaduan"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Pengaduan");
 return "";
 }
 public static String  _btnrekonharian_click() throws Exception{
 _stproses = "rekonharian";
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Laporan"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Laporan");
 return "";
 }
 public static String  _globals() throws Exception{

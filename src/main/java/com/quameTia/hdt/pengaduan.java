@@ -432,7 +432,7 @@ mostCurrent._scrollview1.getPanel().setHeight(mostCurrent._activity.getHeight())
 _disablestrictmode();
 mostCurrent._ime1.Initialize("IME");
 _hc.Initialize("hc");
-_setstatusbarcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (128),(int) (0)));
+_setstatusbarcolor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,128,0));
 mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Login"),"Login");
 mostCurrent._paneltools.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._txtemail.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
@@ -441,7 +441,7 @@ mostCurrent._txtnohp.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transp
 mostCurrent._txtpesan.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._txtnama.RequestFocus();
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(mostCurrent._webview1.getObject());
+_r.Target = mostCurrent._webview1.getObject();
 // WebView.clearCache gets a boolean true through reflection, so disk files are cleared as well as
 // memory.
 _r.RunMethod2("clearCache","True","java.lang.boolean");
@@ -458,11 +458,11 @@ mostCurrent._spnhal.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Co
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Mohon tunggu"),anywheresoftware.b4a.keywords.Common.True);
 // Start-up begins with task 3. Its success branch chooses and loads the page shown in _webview1.
 mostCurrent._req.InitializeGet(mostCurrent._main._ipadd+"/esamsat/cekversi.php?format=json");
-_hc.Execute(processBA,mostCurrent._req,(int) (3));
+_hc.Execute(processBA,mostCurrent._req,3);
 return "";
 }
 public static String  _activity_resume() throws Exception{
-mostCurrent._scrollview1.setScrollPosition((int) (0));
+mostCurrent._scrollview1.setScrollPosition(0);
 // Scrolls back to the top and sizes the inner panel to _panel1, so the scroll range follows the
 // form.
 mostCurrent._scrollview1.getPanel().setHeight(mostCurrent._panel1.getHeight());
@@ -534,13 +534,13 @@ return;
 public static String  _btnlihat_click() throws Exception{
 // main._btnno is set before MenuDataTampil starts. The HASIL branch of the success handler sets 5
 // the same way.
-mostCurrent._main._btnno = (int) (4);
+mostCurrent._main._btnno = 4;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 return "";
 }
 public static String  _cekhal() throws Exception{
 mostCurrent._req.InitializeGet(mostCurrent._main._ipadd+"/esamsat/getperihal.php?format=json");
-_hc.Execute(processBA,mostCurrent._req,(int) (4));
+_hc.Execute(processBA,mostCurrent._req,4);
 return "";
 }
 /**
@@ -549,7 +549,7 @@ return "";
  */
 public static String  _cekkode() throws Exception{
 mostCurrent._req.InitializeGet(mostCurrent._main._ipadd+"/esamsat/getperihal.php?format=json");
-_hc.Execute(processBA,mostCurrent._req,(int) (5));
+_hc.Execute(processBA,mostCurrent._req,5);
 return "";
 }
 public static String  _disablestrictmode() throws Exception{
@@ -771,7 +771,7 @@ this.state = 95;
 // BA.switchObjectToInt gives the position of _taskid in the list after it, not the id itself. So
 // id 1 gives 0 (state 30), 2 gives 1 (42), 3 gives 2 (60), 4 gives 3 (68) and 5 gives 4 (80). A
 // new id must go into the list and the case labels in the same order.
-switch (BA.switchObjectToInt(_taskid,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
+switch (BA.switchObjectToInt(_taskid,1,2,3,4,5)) {
 case 0: {
 this.state = 30;
 if (true) break;
@@ -831,8 +831,8 @@ if (true) break;
 case 36:
 this.state = 39;
 step1 = 1;
-limit1 = (int) (_xcekdata.getSize()-1);
-_i = (int) (0) ;
+limit1 = _xcekdata.getSize()-1;
+_i = 0 ;
 this.state = 99;
 if (true) break;
 
@@ -853,13 +853,13 @@ this.state = 100;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xcekdata.Get(_i)));
 _line = new com.quameTia.hdt.main._lines();
-_line.satu = BA.ObjectToString(_m.Get((Object)("Status")));
-_line.dua = BA.ObjectToString(_m.Get((Object)("DESKRIPSI")));
+_line.satu = BA.ObjectToString(_m.Get("Status"));
+_line.dua = BA.ObjectToString(_m.Get("DESKRIPSI"));
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 parent.mostCurrent._txtemail.setText(BA.ObjectToCharSequence(""));
 parent.mostCurrent._txtnama.setText(BA.ObjectToCharSequence(""));
 parent.mostCurrent._txtnohp.setText(BA.ObjectToCharSequence(""));
-parent.mostCurrent._spnhal.setSelectedIndex((int) (0));
+parent.mostCurrent._spnhal.setSelectedIndex(0);
 parent.mostCurrent._txtpesan.setText(BA.ObjectToCharSequence(""));
 parent.mostCurrent._txtnama.RequestFocus();
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Proses kirim pengaduan "+_line.dua),BA.ObjectToCharSequence(""),processBA);
@@ -916,8 +916,8 @@ if (true) break;
 case 48:
 this.state = 57;
 step2 = 1;
-limit2 = (int) (_xlogin.getSize()-1);
-_i = (int) (0) ;
+limit2 = _xlogin.getSize()-1;
+_i = 0 ;
 this.state = 103;
 if (true) break;
 
@@ -936,8 +936,8 @@ this.state = 51;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xlogin.Get(_i)));
 _line = new com.quameTia.hdt.main._lines();
-_line.satu = BA.ObjectToString(_m.Get((Object)("HASIL")));
-_line.dua = BA.ObjectToString(_m.Get((Object)("DESKRIPSI")));
+_line.satu = BA.ObjectToString(_m.Get("HASIL"));
+_line.dua = BA.ObjectToString(_m.Get("DESKRIPSI"));
 if (true) break;
 
 case 51:
@@ -966,7 +966,7 @@ return;
 
 case 55:
 this.state = 56;
-parent.mostCurrent._main._btnno = (int) (5);
+parent.mostCurrent._main._btnno = 5;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MenuDataTampil");
 parent.mostCurrent._paneltools.setVisible(anywheresoftware.b4a.keywords.Common.True);
 parent.mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -1054,8 +1054,8 @@ if (true) break;
 case 74:
 this.state = 77;
 step3 = 1;
-limit3 = (int) (_xlist.getSize()-1);
-_i = (int) (0) ;
+limit3 = _xlist.getSize()-1;
+_i = 0 ;
 this.state = 107;
 if (true) break;
 
@@ -1074,14 +1074,14 @@ this.state = 108;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xlist.Get(_i)));
 _line = new com.quameTia.hdt.main._lines();
-_line.satu = BA.ObjectToString(_m.Get((Object)("Perihal")));
+_line.satu = BA.ObjectToString(_m.Get("Perihal"));
 parent.mostCurrent._spnhal.Add(_line.satu);
  if (true) break;
 
 case 77:
 this.state = 78;
 // Selects the blank entry again. _xperihal only changes when the user picks an item.
-parent.mostCurrent._spnhal.setSelectedIndex((int) (0));
+parent.mostCurrent._spnhal.setSelectedIndex(0);
  if (true) break;
 
 case 78:
@@ -1123,8 +1123,8 @@ if (true) break;
 case 86:
 this.state = 93;
 step4 = 1;
-limit4 = (int) (_xlist.getSize()-1);
-_i = (int) (0) ;
+limit4 = _xlist.getSize()-1;
+_i = 0 ;
 this.state = 110;
 if (true) break;
 
@@ -1143,8 +1143,8 @@ this.state = 89;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xlist.Get(_i)));
 _line = new com.quameTia.hdt.main._lines();
-_line.satu = BA.ObjectToString(_m.Get((Object)("KodePerihal")));
-_line.dua = BA.ObjectToString(_m.Get((Object)("Perihal")));
+_line.satu = BA.ObjectToString(_m.Get("KodePerihal"));
+_line.dua = BA.ObjectToString(_m.Get("Perihal"));
 if (true) break;
 
 case 89:
@@ -1251,7 +1251,7 @@ parent.mostCurrent._ime1.HideKeyboard(parent.mostCurrent.activityBA);
 parent.mostCurrent._req.InitializeGet(parent.mostCurrent._main._ipadd+"/esamsat/cekversi.php?format=json");
 // The version URL is requested here only to get a task 1 result. The complaint fields themselves
 // go out in the task 1 branch of the success handler.
-parent._hc.Execute(processBA,parent.mostCurrent._req,(int) (1));
+parent._hc.Execute(processBA,parent.mostCurrent._req,1);
  if (true) break;
 
 case 4:
@@ -1275,9 +1275,9 @@ if (_pcls.getSdkVersion()>=21) {
 _window.InitializeContext(processBA);
 new anywheresoftware.b4j.object.JavaObject();
 _window = _window.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-_window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
-_window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
-_window.RunMethod("setStatusBarColor",new Object[]{(Object)(_c)});
+_window.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+_window.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
+_window.RunMethod("setStatusBarColor",new Object[]{_c});
  };
 return "";
 }

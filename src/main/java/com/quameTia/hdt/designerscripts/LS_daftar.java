@@ -1,6 +1,5 @@
 package com.quameTia.hdt.designerscripts;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 
@@ -25,13 +24,13 @@ views.get("panel2").vw.setTop((int) (((views.get("panelikm").vw.getHeight()/2.0)
 views.get("btnkembali").vw.setLeft((int) (0.5*width-(views.get("btnkembali").vw.getWidth()/2)));
 views.get("progressbar1").vw.setLeft((int) (0.5*width-(views.get("progressbar1").vw.getWidth()/2)));
 // The else test is the exact negation, so exactly one image always loads.
-if (BA.ObjectToBoolean(String.valueOf((LayoutBuilder.isPortrait())))){
+if (LayoutBuilder.isPortrait()){
 HashMap<String, Object> imageOptions = new HashMap<String, Object>();
 imageOptions.put("file", "back1trans.jpg");
 // Passing the view's current gravity keeps its alignment when the image changes.
 imageOptions.put("gravity", (((ImageViewWrapper)(views.get("imageview1").vw)).getGravity()));
 ImageViewWrapper.setImage((android.view.View)(views.get("imageview1").vw.getObject()), imageOptions, false);}
-else if (BA.ObjectToBoolean(String.valueOf(!(LayoutBuilder.isPortrait())))){
+else if (!LayoutBuilder.isPortrait()){
 HashMap<String, Object> imageOptions = new HashMap<String, Object>();
 imageOptions.put("file", "back2trans.jpg");
 imageOptions.put("gravity", (((ImageViewWrapper)(views.get("imageview1").vw)).getGravity()));

@@ -1,6 +1,5 @@
 package com.quameTia.hdt.designerscripts;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 
@@ -16,13 +15,13 @@ LayoutBuilder.scaleAll(views);
 views.get("btnproses").vw.setLeft((int) (0.5*width-(views.get("btnproses").vw.getWidth()/2)));
 // Portrait loads back1trans.jpg and landscape loads back2trans.jpg. The else test is the negation,
 // so one always loads.
-if (BA.ObjectToBoolean(String.valueOf((LayoutBuilder.isPortrait())))){
+if (LayoutBuilder.isPortrait()){
 HashMap<String, Object> imageOptions = new HashMap<String, Object>();
 imageOptions.put("file", "back1trans.jpg");
 // The view's own gravity carries over to the new image.
 imageOptions.put("gravity", (((ImageViewWrapper)(views.get("imageview1").vw)).getGravity()));
 ImageViewWrapper.setImage((android.view.View)(views.get("imageview1").vw.getObject()), imageOptions, false);}
-else if (BA.ObjectToBoolean(String.valueOf(!(LayoutBuilder.isPortrait())))){
+else if (!LayoutBuilder.isPortrait()){
 HashMap<String, Object> imageOptions = new HashMap<String, Object>();
 imageOptions.put("file", "back2trans.jpg");
 imageOptions.put("gravity", (((ImageViewWrapper)(views.get("imageview1").vw)).getGravity()));

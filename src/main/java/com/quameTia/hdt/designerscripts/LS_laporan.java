@@ -1,6 +1,5 @@
 package com.quameTia.hdt.designerscripts;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 
@@ -24,12 +23,12 @@ views.get("panel3").vw.setLeft((int) (0.5*width-(views.get("panel3").vw.getWidth
 views.get("panel3").vw.setTop((int) (0.6*height-(views.get("panel3").vw.getHeight()/2)));
 views.get("btnproses").vw.setLeft((int) (0.5*width-(views.get("btnproses").vw.getWidth()/2)));
 // Exactly one branch runs, and each orientation gets its own background file.
-if (BA.ObjectToBoolean(String.valueOf((LayoutBuilder.isPortrait())))){
+if (LayoutBuilder.isPortrait()){
 HashMap<String, Object> imageOptions = new HashMap<String, Object>();
 imageOptions.put("file", "back1trans.jpg");
 imageOptions.put("gravity", (((ImageViewWrapper)(views.get("imageview1").vw)).getGravity()));
 ImageViewWrapper.setImage((android.view.View)(views.get("imageview1").vw.getObject()), imageOptions, false);}
-else if (BA.ObjectToBoolean(String.valueOf(!(LayoutBuilder.isPortrait())))){
+else if (!LayoutBuilder.isPortrait()){
 HashMap<String, Object> imageOptions = new HashMap<String, Object>();
 imageOptions.put("file", "back2trans.jpg");
 imageOptions.put("gravity", (((ImageViewWrapper)(views.get("imageview1").vw)).getGravity()));

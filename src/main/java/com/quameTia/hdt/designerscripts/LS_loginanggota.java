@@ -1,6 +1,5 @@
 package com.quameTia.hdt.designerscripts;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 
@@ -19,7 +18,7 @@ views.get("paneltools2").vw.setLeft((int) (0.5*width-(views.get("paneltools2").v
 views.get("panellogin").vw.setLeft((int) (0.5*width-(views.get("panellogin").vw.getWidth()/2)));
 views.get("panelcari").vw.setLeft((int) (0.5*width-(views.get("panelcari").vw.getWidth()/2)));
 // One branch always runs, since the else test is the negation.
-if (BA.ObjectToBoolean(String.valueOf((LayoutBuilder.isPortrait())))){
+if (LayoutBuilder.isPortrait()){
 HashMap<String, Object> imageOptions = new HashMap<String, Object>();
 imageOptions.put("file", "back1trans.jpg");
 imageOptions.put("gravity", (((ImageViewWrapper)(views.get("imageview1").vw)).getGravity()));
@@ -29,7 +28,7 @@ ImageViewWrapper.setImage((android.view.View)(views.get("imageview1").vw.getObje
 views.get("panellogin").vw.setTop((int) (0.45*height-(views.get("panellogin").vw.getHeight()/2)));
 views.get("panelcari").vw.setTop((int) (0.45*height-(views.get("panelcari").vw.getHeight()/2)));
 }
-else if (BA.ObjectToBoolean(String.valueOf(!(LayoutBuilder.isPortrait())))){
+else if (!LayoutBuilder.isPortrait()){
 HashMap<String, Object> imageOptions = new HashMap<String, Object>();
 imageOptions.put("file", "back2trans.jpg");
 imageOptions.put("gravity", (((ImageViewWrapper)(views.get("imageview1").vw)).getGravity()));

@@ -1,6 +1,5 @@
 package com.quameTia.hdt.designerscripts;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 
@@ -26,7 +25,7 @@ views.get("panelbtn").vw.setTop((int) ((views.get("panel1").vw.getHeight()/2.0) 
 
 // One branch always runs. Landscape only swaps the image and leaves panellogin and panelcari at
 // their scaled tops.
-if (BA.ObjectToBoolean(String.valueOf((LayoutBuilder.isPortrait())))){
+if (LayoutBuilder.isPortrait()){
 HashMap<String, Object> imageOptions = new HashMap<String, Object>();
 imageOptions.put("file", "back1trans.jpg");
 imageOptions.put("gravity", (((ImageViewWrapper)(views.get("imageview1").vw)).getGravity()));
@@ -35,7 +34,7 @@ ImageViewWrapper.setImage((android.view.View)(views.get("imageview1").vw.getObje
 views.get("panellogin").vw.setTop((int) (0.45*height-(views.get("panellogin").vw.getHeight()/2)));
 views.get("panelcari").vw.setTop((int) (0.45*height-(views.get("panelcari").vw.getHeight()/2)));
 }
-else if (BA.ObjectToBoolean(String.valueOf(!(LayoutBuilder.isPortrait())))){
+else if (!LayoutBuilder.isPortrait()){
 HashMap<String, Object> imageOptions = new HashMap<String, Object>();
 imageOptions.put("file", "back2trans.jpg");
 imageOptions.put("gravity", (((ImageViewWrapper)(views.get("imageview1").vw)).getGravity()));

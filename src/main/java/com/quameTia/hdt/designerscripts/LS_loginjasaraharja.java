@@ -15,7 +15,7 @@ anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
 	// 300 wide and panelbtn 100 wide give left 100.
 	views.get("panelbtn").vw.setLeft((int)((views.get("panel1").vw.getWidth() / 2d - (views.get("panelbtn").vw.getWidth() / 2))));
 	views.get("panelbtn").vw.setTop((int)((views.get("panel1").vw.getHeight() / 2d - (views.get("panelbtn").vw.getHeight() / 2))));
-if (anywheresoftware.b4a.BA.ObjectToBoolean(String.valueOf(anywheresoftware.b4a.keywords.LayoutBuilder.isPortrait()))) { 
+if (anywheresoftware.b4a.keywords.LayoutBuilder.isPortrait()) { 
 	java.util.HashMap<String, Object> paramsToSet = new java.util.HashMap<String, Object>();
 	paramsToSet.put("file","back1trans.jpg");
 	paramsToSet.put("gravity",((anywheresoftware.b4a.objects.ImageViewWrapper)(views.get("imageview1").vw)).getGravity());
@@ -25,7 +25,7 @@ if (anywheresoftware.b4a.BA.ObjectToBoolean(String.valueOf(anywheresoftware.b4a.
 	views.get("panellogin").vw.setTop((int)((0.45d * height - (views.get("panellogin").vw.getHeight() / 2))));
 	views.get("panelcari").vw.setTop((int)((0.45d * height - (views.get("panelcari").vw.getHeight() / 2))));
 }
-else if (anywheresoftware.b4a.BA.ObjectToBoolean(String.valueOf(!anywheresoftware.b4a.keywords.LayoutBuilder.isPortrait()))) { 
+else if (!anywheresoftware.b4a.keywords.LayoutBuilder.isPortrait()) { 
 	java.util.HashMap<String, Object> paramsToSet = new java.util.HashMap<String, Object>();
 	paramsToSet.put("file","back2trans.jpg");
 	paramsToSet.put("gravity",((anywheresoftware.b4a.objects.ImageViewWrapper)(views.get("imageview1").vw)).getGravity());

@@ -12,13 +12,13 @@ anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
 	views.get("panel1").vw.setTop((int)((0.6d * height - (views.get("panel1").vw.getHeight() / 2))));
 	views.get("btnproses").vw.setLeft((int)((0.5d * width - (views.get("btnproses").vw.getWidth() / 2))));
 // The else branch is the exact negation, so exactly one background image is set.
-if (anywheresoftware.b4a.BA.ObjectToBoolean(String.valueOf(anywheresoftware.b4a.keywords.LayoutBuilder.isPortrait()))) { 
+if (anywheresoftware.b4a.keywords.LayoutBuilder.isPortrait()) { 
 	java.util.HashMap<String, Object> paramsToSet = new java.util.HashMap<String, Object>();
 	paramsToSet.put("file","back1trans.jpg");
 	paramsToSet.put("gravity",((anywheresoftware.b4a.objects.ImageViewWrapper)(views.get("imageview1").vw)).getGravity());
 	anywheresoftware.b4a.objects.ImageViewWrapper.setImage((android.view.View)views.get("imageview1").vw.getObject(), paramsToSet, false);
 }
-else if (anywheresoftware.b4a.BA.ObjectToBoolean(String.valueOf(!anywheresoftware.b4a.keywords.LayoutBuilder.isPortrait()))) { 
+else if (!anywheresoftware.b4a.keywords.LayoutBuilder.isPortrait()) { 
 	java.util.HashMap<String, Object> paramsToSet = new java.util.HashMap<String, Object>();
 	paramsToSet.put("file","back2trans.jpg");
 	paramsToSet.put("gravity",((anywheresoftware.b4a.objects.ImageViewWrapper)(views.get("imageview1").vw)).getGravity());

@@ -7,13 +7,13 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
 // The image is set before the panels are placed. Its width is the reference for the centring
 // below.
-if (anywheresoftware.b4a.BA.ObjectToBoolean(String.valueOf(anywheresoftware.b4a.keywords.LayoutBuilder.isPortrait()))) { 
+if (anywheresoftware.b4a.keywords.LayoutBuilder.isPortrait()) { 
 	java.util.HashMap<String, Object> paramsToSet = new java.util.HashMap<String, Object>();
 	paramsToSet.put("file","utama1.jpg");
 	paramsToSet.put("gravity",((anywheresoftware.b4a.objects.ImageViewWrapper)(views.get("imageview1").vw)).getGravity());
 	anywheresoftware.b4a.objects.ImageViewWrapper.setImage((android.view.View)views.get("imageview1").vw.getObject(), paramsToSet, false);
 }
-else if (anywheresoftware.b4a.BA.ObjectToBoolean(String.valueOf(!anywheresoftware.b4a.keywords.LayoutBuilder.isPortrait()))) { 
+else if (!anywheresoftware.b4a.keywords.LayoutBuilder.isPortrait()) { 
 	java.util.HashMap<String, Object> paramsToSet = new java.util.HashMap<String, Object>();
 	paramsToSet.put("file","utama2.jpg");
 	paramsToSet.put("gravity",((anywheresoftware.b4a.objects.ImageViewWrapper)(views.get("imageview1").vw)).getGravity());

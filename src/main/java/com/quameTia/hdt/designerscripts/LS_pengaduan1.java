@@ -11,13 +11,13 @@ anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
 	views.get("scrollview1").vw.setLeft((int)((0.5d * width - (views.get("scrollview1").vw.getWidth() / 2))));
 // The background swaps with orientation. imageview1's current gravity is passed along so it is
 // kept.
-if (anywheresoftware.b4a.BA.ObjectToBoolean(String.valueOf(anywheresoftware.b4a.keywords.LayoutBuilder.isPortrait()))) { 
+if (anywheresoftware.b4a.keywords.LayoutBuilder.isPortrait()) { 
 	java.util.HashMap<String, Object> paramsToSet = new java.util.HashMap<String, Object>();
 	paramsToSet.put("file","back1trans.jpg");
 	paramsToSet.put("gravity",((anywheresoftware.b4a.objects.ImageViewWrapper)(views.get("imageview1").vw)).getGravity());
 	anywheresoftware.b4a.objects.ImageViewWrapper.setImage((android.view.View)views.get("imageview1").vw.getObject(), paramsToSet, false);
 }
-else if (anywheresoftware.b4a.BA.ObjectToBoolean(String.valueOf(!anywheresoftware.b4a.keywords.LayoutBuilder.isPortrait()))) { 
+else if (!anywheresoftware.b4a.keywords.LayoutBuilder.isPortrait()) { 
 	java.util.HashMap<String, Object> paramsToSet = new java.util.HashMap<String, Object>();
 	paramsToSet.put("file","back2trans.jpg");
 	paramsToSet.put("gravity",((anywheresoftware.b4a.objects.ImageViewWrapper)(views.get("imageview1").vw)).getGravity());
