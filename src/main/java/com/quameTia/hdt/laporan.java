@@ -160,10 +160,8 @@ public class laporan extends Activity implements B4AActivity{
         }
 		// A hook returning true takes over the menu. With no items added the method returns false
 		// and no menu is shown.
-		boolean res =  processBA.runHook("oncreateoptionsmenu", this, new Object[] {menu});
-        if (res)  {
-            return true;
-        }
+		if (processBA.runHook("oncreateoptionsmenu", this, new Object[] {menu}))
+			return true;
 		if (menuItems == null)
 			return false;
 		
@@ -677,7 +675,6 @@ case 27:
 this.state = 28;
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_j._getstring());
-_xcekrouter = new anywheresoftware.b4a.objects.collections.List();
 _xcekrouter = _parser.NextArray();
 if (true) break;
 
@@ -728,7 +725,6 @@ if (true) break;
 
 case 35:
 this.state = 54;
-_m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xcekrouter.Get(_i)));
 _line = new com.quameTia.hdt.main._lines();
 _line.satu = BA.ObjectToString(_m.Get("Status"));
@@ -1024,7 +1020,6 @@ if (true) break;
 
 case 20:
 this.state = 21;
-_xlist = new anywheresoftware.b4a.objects.collections.List();
 _xlist = _parser.NextArray();
 if (true) break;
 
@@ -1074,7 +1069,6 @@ if (true) break;
 
 case 28:
 this.state = 29;
-_m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xlist.Get(_i)));
 _line = new com.quameTia.hdt.main._lines();
 _line.satu = BA.ObjectToString(_m.Get("KodeProvinsi"));
@@ -1224,7 +1218,6 @@ _p = new anywheresoftware.b4a.phone.Phone();
 if (_p.getSdkVersion()>=21) { 
 _jo = new JavaObject();
 _jo.InitializeContext(processBA);
-_window = new JavaObject();
 _window = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 _window.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
 _window.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});

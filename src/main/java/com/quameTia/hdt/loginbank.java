@@ -210,8 +210,7 @@ mostCurrent = this;
 				return true;
 			}
 			else {
-				boolean res = new HandleKeyDelayed().runDirectly(keyCode);
-				if (res)
+				if (new HandleKeyDelayed().runDirectly(keyCode))
 					return true;
 			}
 		}
@@ -832,7 +831,6 @@ if (true) break;
 
 case 24:
 this.state = 25;
-_xlist = new anywheresoftware.b4a.objects.collections.List();
 _xlist = _parser.NextArray();
  if (true) break;
 
@@ -882,7 +880,6 @@ if (true) break;
 
 case 32:
 this.state = 33;
-_m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xlist.Get(_i)));
 _line = new com.quameTia.hdt.main._lines();
 _line.satu = BA.ObjectToString(_m.Get("HASIL"));

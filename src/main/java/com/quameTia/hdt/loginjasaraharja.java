@@ -267,8 +267,7 @@ public static void initializeProcessGlobals() {
             return true;
         }
         else {
-            boolean res = new HandleKeyDelayed().runDirectly((Integer)args[0]);
-            if (res)
+            if (new HandleKeyDelayed().runDirectly((Integer)args[0]))
                 return true;
         }
     }
@@ -876,7 +875,6 @@ if (true) break;
 
 case 24:
 this.state = 25;
-_xlist = new anywheresoftware.b4a.objects.collections.List();
 _xlist = _parser.NextArray();
 if (true) break;
 
@@ -925,7 +923,6 @@ if (true) break;
 
 case 32:
 this.state = 33;
-_m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xlist.Get(_i))));
 _line = new com.quameTia.hdt.main._lines();
 _line.satu = BA.ObjectToString(_m.Get("HASIL"));
@@ -1069,7 +1066,6 @@ _phone1 = new anywheresoftware.b4a.phone.Phone();
 if (_phone1.getSdkVersion()>=21) { 
 _jo = new JavaObject();
 _jo.InitializeContext(processBA);
-_window = new JavaObject();
 _window = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 _window.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
 _window.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});

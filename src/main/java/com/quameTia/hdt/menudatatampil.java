@@ -739,7 +739,6 @@ JavaObject _window = null;
 if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=21) { 
 _context = new JavaObject();
 _context.InitializeContext(processBA);
-_window = new JavaObject();
 _window = _context.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 _window.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
 _window.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});

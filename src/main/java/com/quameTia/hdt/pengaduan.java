@@ -797,7 +797,6 @@ if (true) break;
 
 case 30:
 this.state = 31;
-_xcekdata = new anywheresoftware.b4a.objects.collections.List();
 _xcekdata = _parser.NextArray();
 if (true) break;
 
@@ -850,7 +849,6 @@ if (true) break;
 
 case 38:
 this.state = 100;
-_m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xcekdata.Get(_i)));
 _line = new com.quameTia.hdt.main._lines();
 _line.satu = BA.ObjectToString(_m.Get("Status"));
@@ -883,7 +881,6 @@ if (true) break;
 
 case 42:
 this.state = 43;
-_xlogin = new anywheresoftware.b4a.objects.collections.List();
 _xlogin = _parser.NextArray();
 if (true) break;
 
@@ -933,7 +930,6 @@ if (true) break;
 
 case 50:
 this.state = 51;
-_m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xlogin.Get(_i)));
 _line = new com.quameTia.hdt.main._lines();
 _line.satu = BA.ObjectToString(_m.Get("HASIL"));
@@ -1017,7 +1013,6 @@ if (true) break;
 
 case 68:
 this.state = 69;
-_xlist = new anywheresoftware.b4a.objects.collections.List();
 _xlist = _parser.NextArray();
 if (true) break;
 
@@ -1071,7 +1066,6 @@ if (true) break;
 
 case 76:
 this.state = 108;
-_m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xlist.Get(_i)));
 _line = new com.quameTia.hdt.main._lines();
 _line.satu = BA.ObjectToString(_m.Get("Perihal"));
@@ -1090,7 +1084,6 @@ if (true) break;
 
 case 80:
 this.state = 81;
-_xlist = new anywheresoftware.b4a.objects.collections.List();
 _xlist = _parser.NextArray();
 if (true) break;
 
@@ -1140,7 +1133,6 @@ if (true) break;
 
 case 88:
 this.state = 89;
-_m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_xlist.Get(_i)));
 _line = new com.quameTia.hdt.main._lines();
 _line.satu = BA.ObjectToString(_m.Get("KodePerihal"));
@@ -1273,7 +1265,6 @@ _pcls = new anywheresoftware.b4a.phone.Phone();
 _window = new anywheresoftware.b4j.object.JavaObject();
 if (_pcls.getSdkVersion()>=21) { 
 _window.InitializeContext(processBA);
-new anywheresoftware.b4j.object.JavaObject();
 _window = _window.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 _window.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
 _window.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
