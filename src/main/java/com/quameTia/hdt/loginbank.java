@@ -1013,12 +1013,12 @@ return "";
 public static String  _setstatusbarcolor(int _c) throws Exception{
 anywheresoftware.b4a.phone.Phone _p = new anywheresoftware.b4a.phone.Phone();
 if (_p.getSdkVersion()>=21) { 
-anywheresoftware.b4j.object.JavaObject _mwindow = new anywheresoftware.b4j.object.JavaObject();
-_mwindow.InitializeContext(processBA);
-_mwindow = _mwindow.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-_mwindow.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
-_mwindow.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
-_mwindow.RunMethod("setStatusBarColor",new Object[]{_c});
+anywheresoftware.b4j.object.JavaObject _window = new anywheresoftware.b4j.object.JavaObject();
+_window.InitializeContext(processBA);
+_window = _window.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
+_window.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+_window.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
+_window.RunMethod("setStatusBarColor",new Object[]{_c});
  };
 return "";
 }

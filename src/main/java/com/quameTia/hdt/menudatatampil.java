@@ -546,14 +546,14 @@ return "";
 public static String  _disablestrictmode() throws Exception{
 JavaObject _version = null;
 JavaObject _thisthreadpolicy = null;
-JavaObject _vm = null;
+JavaObject _strictmode = null;
 _version = new JavaObject();
 _version.InitializeStatic("android.os.Build.VERSION");
 _thisthreadpolicy = new JavaObject();
-_vm = new JavaObject();
+_strictmode = new JavaObject();
 if (BA.ObjectToNumber(_version.GetField("SDK_INT"))>9) { 
 _thisthreadpolicy = _thisthreadpolicy.InitializeNewInstance("android.os.StrictMode.ThreadPolicy.Builder",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("permitAll",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("build",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-_vm.InitializeStatic("android.os.StrictMode").RunMethod("setThreadPolicy",new Object[]{_thisthreadpolicy.getObject()});
+_strictmode.InitializeStatic("android.os.StrictMode").RunMethod("setThreadPolicy",new Object[]{_thisthreadpolicy.getObject()});
  };
 return "";
 }

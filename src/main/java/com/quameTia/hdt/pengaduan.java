@@ -553,12 +553,12 @@ _hc.Execute(processBA,mostCurrent._req,5);
 return "";
 }
 public static String  _disablestrictmode() throws Exception{
-anywheresoftware.b4j.object.JavaObject _build = null;
+anywheresoftware.b4j.object.JavaObject _version = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4j.object.JavaObject _jstrict = null;
-_build = new anywheresoftware.b4j.object.JavaObject();
-_build.InitializeStatic("android.os.Build.VERSION");
-if (BA.ObjectToNumber(_build.GetField("SDK_INT"))>9) { 
+_version = new anywheresoftware.b4j.object.JavaObject();
+_version.InitializeStatic("android.os.Build.VERSION");
+if (BA.ObjectToNumber(_version.GetField("SDK_INT"))>9) { 
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeNewInstance("android.os.StrictMode.ThreadPolicy.Builder",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 // permitAll().build() yields a policy with every check turned off, and setThreadPolicy applies it
@@ -1259,11 +1259,11 @@ _hc = new anywheresoftware.b4h.okhttp.OkHttpClientWrapper();
 return "";
 }
 public static String  _setstatusbarcolor(int _c) throws Exception{
-anywheresoftware.b4a.phone.Phone _pcls = null;
+anywheresoftware.b4a.phone.Phone _p = null;
 anywheresoftware.b4j.object.JavaObject _window = null;
-_pcls = new anywheresoftware.b4a.phone.Phone();
+_p = new anywheresoftware.b4a.phone.Phone();
 _window = new anywheresoftware.b4j.object.JavaObject();
-if (_pcls.getSdkVersion()>=21) { 
+if (_p.getSdkVersion()>=21) { 
 _window.InitializeContext(processBA);
 _window = _window.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 _window.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
