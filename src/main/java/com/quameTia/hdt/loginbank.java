@@ -426,10 +426,10 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 if (_status==0) { 
-if (true) return anywheresoftware.b4a.keywords.Common.False;
+return anywheresoftware.b4a.keywords.Common.False;
  }else if(_status==1) { 
 _status = 0;
-if (true) return anywheresoftware.b4a.keywords.Common.False;
+return anywheresoftware.b4a.keywords.Common.False;
  }else if(_status==2) { 
 mostCurrent._panellogin.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._paneltools.setVisible(anywheresoftware.b4a.keywords.Common.False);

@@ -376,10 +376,10 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 if (mostCurrent._adp1._isvisible()) { 
 mostCurrent._adp1._hide();
-if (true) return anywheresoftware.b4a.keywords.Common.True;
+return anywheresoftware.b4a.keywords.Common.True;
  }else if(mostCurrent._adp2._isvisible()) { 
 mostCurrent._adp2._hide();
-if (true) return anywheresoftware.b4a.keywords.Common.True;
+return anywheresoftware.b4a.keywords.Common.True;
  };
  };
 return anywheresoftware.b4a.keywords.Common.False;
