@@ -85,7 +85,7 @@ public com.quameTia.hdt.httputils2service _httputils2service = null;
 
 public static void initializeProcessGlobals() {
              try {
-				Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+				Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}

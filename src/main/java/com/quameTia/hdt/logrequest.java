@@ -357,7 +357,7 @@ public class logrequest extends Activity implements B4AActivity{
 
 public static void initializeProcessGlobals() {
     try {
-        Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+        Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
     } catch (Exception e) {
         throw new RuntimeException(e);
     }

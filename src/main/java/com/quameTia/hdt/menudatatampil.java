@@ -431,7 +431,7 @@ public static void initializeProcessGlobals() {
     try {
         // Calls main's static method through reflection. Any failure, including a missing class or
         // method, is thrown again unchecked and aborts the create.
-        Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+        Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
     } catch (Exception e) {
         throw new RuntimeException(e);
     }

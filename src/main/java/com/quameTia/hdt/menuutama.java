@@ -358,7 +358,7 @@ public class menuutama extends Activity implements B4AActivity{
 
 public static void initializeProcessGlobals() {
     try {
-        Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+        Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
     } catch (Exception e) {
         throw new RuntimeException(e);
     }
