@@ -38,6 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
  */
 final class App {
 	static final String DEVICE = "esamsat-test-device";
+	/** The message box every screen shows when the server can't be reached. */
+	static final String CONNECTION = "Perhatian: Koneksi ke server gagal terhubung.\nCek koneksi internet Anda,\n"
+		+ "atau server mungkin sedang dalam perbaikan.";
 	private static EsamsatServer server;
 
 	/** A fresh process (the app keeps static state), this device's id and the server stand-in. */

@@ -26,8 +26,6 @@ public class LaporanTest {
 		{"btnloginbank", "teller1", "bank123", "Polri", "laporanpendaftaran.php", "8", "polri"},
 		{"btnloginbapenda", "bapenda1", "pajak123", "Bapenda", "laporanbapenda.php", "14", "bapenda"},
 		{"btnloginjr", "jr1", "raharja123", "JR", "laporanjr.php", "12", "jr"}};
-	static final String CONNECTION = "Perhatian: Koneksi ke server gagal terhubung.\nCek koneksi internet Anda,\n"
-		+ "atau server mungkin sedang dalam perbaikan.";
 
 	@Before
 	public void begin() throws Exception {
@@ -122,7 +120,7 @@ public class LaporanTest {
 
 		App.end();
 		App.click(lap._btnproses);
-		assertEquals(CONNECTION, App.message());
+		assertEquals(App.CONNECTION, App.message());
 		App.ok();
 		assertFalse(App.progressShown());
 	}

@@ -89,8 +89,7 @@ public class LoginTest {
 		for (Runnable cut : new Runnable[] {() -> App.dropDownloads(true), App::end}) {
 			cut.run();
 			progress = open();
-			assertEquals("Perhatian: Koneksi ke server gagal terhubung.\nCek koneksi internet Anda,\n"
-					+ "atau server mungkin sedang dalam perbaikan.", App.message());
+			assertEquals(App.CONNECTION, App.message());
 			assertTrue(progress.isShowing());
 			App.ok();
 			assertFalse(progress.isShowing());

@@ -85,8 +85,7 @@ public class PengaduanTest {
 		App.message();
 		App.dropDownloads(true);
 		App.ok();
-		assertEquals("Perhatian: Koneksi ke server gagal terhubung.\nCek koneksi internet Anda,\n"
-				+ "atau server mungkin sedang dalam perbaikan.", App.message());
+		assertEquals(App.CONNECTION, App.message());
 		assertFalse(App.progressShown());
 		assertEquals("the form is kept for another try", "Budi Santoso", App.text(p._txtnama));
 		App.ok();
